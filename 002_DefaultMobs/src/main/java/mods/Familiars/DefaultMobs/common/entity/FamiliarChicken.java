@@ -1,0 +1,82 @@
+package mods.Familiars.DefaultMobs.common.entity;
+
+import mods.Familiars.API.common.entity.Familiar;
+
+import unnamed.abw;
+
+/**
+ * Slows the player's fall while hoverTime lasts, and refills it whenever player.F is set.
+ */
+public class FamiliarChicken extends Familiar
+{
+  /**
+   * Starts at 20, but every refill sets it to 40.
+   */
+  public int hoverTime = 20;
+
+  public boolean field_753_a = false;
+  public float field_752_b = 0.0F;
+  public float destPos = 0.0F;
+  public float field_757_d;
+  public float field_756_e;
+  public float field_755_h = 1.0F;
+
+  public FamiliarChicken(abw par1World) {
+    super(par1World);
+    this.posYOffset = 0.1F;
+  }
+
+  public FamiliarChicken()
+  {
+    this(null);
+  }
+
+  public void updateAbility()
+  {
+    doWingStuff();
+
+    if (this.player == null) {
+      return;
+    }
+    if ((this.hoverTime > 0) && (this.player.y < 0.0D) && (!this.player.e()) && 
+      (!this.player.H())) {
+      // Each call divides the value by 1.6, so -0.5 becomes -0.3125.
+      this.player.y /= 1.6000000238418579D;
+
+      this.player.T = 0.0F;
+      this.hoverTime -= 1;
+    }
+
+    if (this.player.F)
+      this.hoverTime = 40;
+  }
+
+  private void doWingStuff()
+  {
+    this.field_756_e = this.field_752_b;
+    this.field_757_d = this.destPos;
+
+    // Adding 1.2 and then clamping leaves destPos at 1.0 after every call.
+    this.destPos = ((float)(this.destPos + 1.2D));
+
+    if (this.destPos < 0.0F) {
+      this.destPos = 0.0F;
+    }
+    if (this.destPos > 1.0F) {
+      this.destPos = 1.0F;
+    }
+
+    if (this.field_755_h < 1.0F) {
+      this.field_755_h = 1.0F;
+    }
+
+    // The value is clamped to at least 1 and then scaled by 0.9, so it is always 0.9 here and
+    // field_752_b grows by 1.8 per call.
+    this.field_755_h = ((float)(this.field_755_h * 0.9D));
+
+    if (this.y < 0.0D) {
+      this.y *= 0.6D;
+    }
+    this.field_752_b += this.field_755_h * 2.0F;
+  }
+}
