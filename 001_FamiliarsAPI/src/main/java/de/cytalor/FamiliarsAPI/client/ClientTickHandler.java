@@ -44,6 +44,6 @@ public class ClientTickHandler implements Notifier
 
 	@Override
 	public void notifyOnUpdate() {
-		MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("\u00ef\u00bf\u00bdb New update available for FamiliarsAPI!"));
+		MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("\u00a7b New update available for FamiliarsAPI!"));
 	}
 }

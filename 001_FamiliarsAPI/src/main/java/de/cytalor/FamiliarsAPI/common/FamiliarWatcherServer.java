@@ -99,7 +99,7 @@ public class FamiliarWatcherServer
         return entity;
     }
     
-    public static void registerFamiliar(String name, Class<? extends Familiar> familiar, Object mod, FamiliarDataSheet data, int id)
+    public static void registerFamiliar(String name, Class<? extends Familiar> familiar, Object mod, int id, FamiliarDataSheet data)
     {
         if (stringToClass.containsKey(name))
         {

@@ -265,7 +265,7 @@ public class FamGuideGui extends GuiScreen {
 															.getPackName()) / 2,
 									35 + guiTop, stringColor);
 
-					s = I18n.func_135052_a("gui.famguide.FamPack",
+					s = I18n.func_135052_a("gui.famguide.author",
 							new Object[0]);
 					this.field_146289_q.func_78276_b(s, guiLeft + 190
 							- this.field_146289_q.func_78256_a(s) / 2,

@@ -1,0 +1,6 @@
+package de.cytalor.UpdateChecker;
+
+public interface Notifier
+{
+    void notifyOnUpdate();
+}
