@@ -1,34 +1,31 @@
 package mods.Familiars.DefaultMobs.client;
 
-import cpw.mods.fml.common.ITickHandler;
-import cpw.mods.fml.common.TickType;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
 
-import java.util.EnumSet;
+import de.cytalor.UpdateChecker.Notifier;
+import de.cytalor.UpdateChecker.UpdateChecker;
 
 import mods.Familiars.DefaultMobs.common.DefaultMobPack;
-import mods.UpdateChecker.Notifier;
-import mods.UpdateChecker.UpdateChecker;
 
-import unnamed.abw;
-import unnamed.atv;
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.world.World;
 
 /**
  * Starts the update check once, and implements Notifier so the checker can report a newer version.
  */
-public class ClientTickHandler implements ITickHandler, Notifier {
-  private final EnumSet<TickType> ticksToGet;
-  private abw currentWorld;
+public class ClientTickHandler implements Notifier {
+  private World currentWorld;
   private boolean checkUpdate = true;
 
-  public ClientTickHandler(EnumSet<TickType> ticksToGet) {
-    this.ticksToGet = ticksToGet;
-  }
-
-  @Override
-  public void tickStart(EnumSet<TickType> type, Object... tickData) {
-    // Waits until atv.w().h is non-null, then clears checkUpdate so the check runs at most once
-    // per handler.
-    if (checkUpdate && atv.w().h != null) {
+  @SubscribeEvent
+  public void tickStart(TickEvent.ClientTickEvent event) {
+    if (event.phase != TickEvent.Phase.START)
+      return;
+    // Waits until Minecraft.func_71410_x().field_71439_g is non-null, then clears checkUpdate so
+    // the check runs at most once per handler.
+    if (checkUpdate && Minecraft.func_71410_x().field_71439_g != null) {
       UpdateChecker.checkVersion(DefaultMobPack.getModName(), DefaultMobPack.getVersion(), this);
       checkUpdate = false;
     }
@@ -37,17 +34,6 @@ public class ClientTickHandler implements ITickHandler, Notifier {
   @Override
   public void notifyOnUpdate() {
     // The message starts with a § formatting code.
-    atv.w().h.a("§b New update available for " + DefaultMobPack.getModName() + "!");
-  }
-
-  public void tickEnd(EnumSet<TickType> type, Object... tickData) {
-  }
-
-  public EnumSet<TickType> ticks() {
-    return ticksToGet;
-  }
-
-  public String getLabel() {
-    return "DefaultMobPackClientTick";
+    Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText("\u00a7b New update available for " + DefaultMobPack.getModName() + "!"));
   }
 }

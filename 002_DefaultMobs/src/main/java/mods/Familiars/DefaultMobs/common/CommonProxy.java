@@ -1,25 +1,24 @@
 package mods.Familiars.DefaultMobs.common;
 
-import cpw.mods.fml.common.registry.TickRegistry;
-import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.common.FMLCommonHandler;
 
-import mods.Familiars.API.common.FamiliarDataSheet;
-import mods.Familiars.API.common.entity.Familiar;
-import mods.UpdateChecker.UpdateChecker;
+import de.cytalor.FamiliarsAPI.common.FamiliarDataSheet;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
+import de.cytalor.UpdateChecker.UpdateChecker;
 
-import unnamed.abw;
+import net.minecraft.world.World;
 
 public class CommonProxy
 {
   public void load()
   {
-    TickRegistry.registerTickHandler(new UpdateChecker(DefaultMobPack.getModName(), DefaultMobPack.getVersion()), Side.SERVER);
+    FMLCommonHandler.instance().bus().register(new UpdateChecker(DefaultMobPack.getModName(), DefaultMobPack.getVersion()));
   }
 
   public void preInit() {
   }
 
-  public abw getClientWorld() {
+  public World getClientWorld() {
     return null;
   }
 

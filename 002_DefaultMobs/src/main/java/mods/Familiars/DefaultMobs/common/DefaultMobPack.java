@@ -6,12 +6,12 @@ import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
-import cpw.mods.fml.common.network.NetworkMod;
+import cpw.mods.fml.common.network.FMLEventChannel;
+import cpw.mods.fml.common.network.NetworkRegistry;
 
-import java.util.logging.Level;
+import de.cytalor.FamiliarsAPI.common.FamiliarDataSheet;
+import de.cytalor.FamiliarsAPI.common.FamiliarWatcherServer;
 
-import mods.Familiars.API.common.FamiliarDataSheet;
-import mods.Familiars.API.common.FamiliarWatcherServer;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarChicken;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarEnderman;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarIronGolem;
@@ -22,11 +22,12 @@ import mods.Familiars.DefaultMobs.common.entity.FamiliarSpider;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSpiderJockey;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSquid;
 
-import net.minecraftforge.common.Configuration;
-import net.minecraftforge.common.Property;
+import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.common.config.Property;
+
+import org.apache.logging.log4j.Level;
 
 @Mod(modid="FamiliarsDefaultMobPack", name="Familiars DefaultMobPack", version="1.6.4", dependencies="after:FamiliarsAPI")
-@NetworkMod(channels={"Familiars_Def_C"}, clientSideRequired=true, serverSideRequired=true, packetHandler=PacketHandler.class)
 public class DefaultMobPack
 {
 
@@ -37,6 +38,7 @@ public class DefaultMobPack
 
   @Mod.Instance("FamiliarsDefaultMobPack")
   public static DefaultMobPack instance;
+  public static FMLEventChannel channel;
   // These are defaults only; preInit overwrites both from the config file. The string defaults
   // passed to configuration.get must stay equal to them.
   public static int spiderKey = 42;
@@ -64,7 +66,7 @@ public class DefaultMobPack
       activateKey = prop.getInt();
     } catch (Exception e) {
       // Values read before the exception are kept, and the rest stay at their defaults.
-      FMLLog.log(Level.SEVERE, e, "DefaultMobPack has a problem loading it's configuration", new Object[0]);
+      FMLLog.log(Level.ERROR, e, "DefaultMobPack has a problem loading it's configuration", new Object[0]);
       FMLLog.severe(e.getMessage(), new Object[0]);
     }
     finally {
@@ -178,6 +180,9 @@ public class DefaultMobPack
     proxy.registerFamiliar("SnowGolem", FamiliarSnowGolem.class, snowData);
     proxy.registerFamiliar("IronGolem", FamiliarIronGolem.class, ironData);
     proxy.registerFamiliar("Enderman", FamiliarEnderman.class, enderData);
+
+    channel = NetworkRegistry.INSTANCE.newEventDrivenChannel("Familiars_Def_C");
+    channel.register(new PacketHandler());
 
     // Runs after all familiars are registered; here it only registers the update checker tick
     // handler.

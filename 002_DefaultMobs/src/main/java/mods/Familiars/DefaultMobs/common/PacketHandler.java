@@ -3,49 +3,57 @@ package mods.Familiars.DefaultMobs.common;
 import com.google.common.io.ByteArrayDataInput;
 import com.google.common.io.ByteStreams;
 
-import cpw.mods.fml.common.network.IPacketHandler;
-import cpw.mods.fml.common.network.PacketDispatcher;
-import cpw.mods.fml.common.network.Player;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.network.FMLNetworkEvent;
+import cpw.mods.fml.common.network.internal.FMLProxyPacket;
+
+import de.cytalor.FamiliarsAPI.common.FamiliarWatcherServer;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import mods.Familiars.API.common.FamiliarWatcherServer;
-import mods.Familiars.API.common.entity.Familiar;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarEnderman;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSpider;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSpiderJockey;
 
-import unnamed.cm;
-import unnamed.ea;
-import unnamed.uf;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 
 /**
  * Receives the single-int messages built by sendSpider and sendTeleport.
  */
 public class PacketHandler
-  implements IPacketHandler
 {
-  public void onPacketData(cm manager, ea packet, Player player)
+  @SubscribeEvent
+  public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event)
   {
+    EntityPlayerMP player = ((NetHandlerPlayServer)event.handler).field_147369_b;
+    ByteBuf payload = event.packet.payload();
     // A packet with no payload is dropped.
-    if (packet.c == null)
+    if (payload == null || !payload.isReadable())
       return;
-    ByteArrayDataInput dat = ByteStreams.newDataInput(packet.c);
+    byte[] data = new byte[payload.readableBytes()];
+    payload.getBytes(payload.readerIndex(), data);
+    ByteArrayDataInput dat = ByteStreams.newDataInput(data);
     // 0 = spider climbing (reset fall distance), 1 = enderman teleport
     switch (dat.readInt())
     {
     // Values other than 0 and 1 match no case and are ignored.
     case 0:
-      Familiar climber = FamiliarWatcherServer.getPlayerInfo((uf)player).currentFamiliar;
+      Familiar climber = FamiliarWatcherServer.getPlayerInfo((EntityPlayer)player).currentFamiliar;
       // The familiar is checked again on this side, so a message from a player without a spider or
       // jockey changes nothing.
       if ((climber instanceof FamiliarSpider) || (climber instanceof FamiliarSpiderJockey))
-        ((uf)player).T = 0.0F;
+        ((EntityPlayer)player).field_70143_R = 0.0F;
       break;
     case 1:
-      Familiar fam = FamiliarWatcherServer.getPlayerInfo((uf)player).currentFamiliar;
+      Familiar fam = FamiliarWatcherServer.getPlayerInfo((EntityPlayer)player).currentFamiliar;
       // Likewise, only a player whose current familiar is an enderman gets teleported.
       if ((fam instanceof FamiliarEnderman))
         ((FamiliarEnderman)fam).teleport();
@@ -53,19 +61,15 @@ public class PacketHandler
     }
   }
 
-  public static void sendSpider(uf player) {
+  public static void sendSpider(EntityPlayer player) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     DataOutputStream dos = new DataOutputStream(bytes);
     try {
       dos.writeInt(0);
     } catch (IOException localIOException1) {
     }
-    ea pkt = new ea();
-    pkt.a = "Familiars_Def_S";
-    pkt.c = bytes.toByteArray();
-    // The length field must equal the payload size, which is 4 bytes for one int.
-    pkt.b = bytes.size();
-    PacketDispatcher.sendPacketToServer(pkt);
+    FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "Familiars_Def_C");
+    DefaultMobPack.channel.sendToServer(pkt);
   }
 
   public static void sendTeleport() {
@@ -75,11 +79,8 @@ public class PacketHandler
       data.writeInt(1);
     } catch (IOException localIOException) {
     }
-    ea pkt = new ea();
-    // This is the channel declared in @NetworkMod, which routes the packet to this handler.
-    pkt.a = "Familiars_Def_C";
-    pkt.c = bytes.toByteArray();
-    pkt.b = bytes.size();
-    PacketDispatcher.sendPacketToServer(pkt);
+    // This is the channel DefaultMobPack.load opens, which routes the packet to this handler.
+    FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "Familiars_Def_C");
+    DefaultMobPack.channel.sendToServer(pkt);
   }
 }

@@ -2,17 +2,17 @@ package mods.Familiars.DefaultMobs.client.model;
 
 import mods.Familiars.DefaultMobs.common.entity.FamiliarIronGolem;
 
-import unnamed.bcg;
-import unnamed.of;
+import net.minecraft.client.model.ModelIronGolem;
+import net.minecraft.entity.EntityLivingBase;
 
-public class FamModelIronGolem extends bcg {
+public class FamModelIronGolem extends ModelIronGolem {
   @Override
-  public void a(of entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
+  public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
     FamiliarIronGolem ironGolem = (FamiliarIronGolem)entity;
     int arms = ironGolem.arms;
     if (arms > 0) {
-      c.f = -2.0F + 1.5F * func_48228_a(arms - ageInTicks, 10);
-      d.f = -2.0F + 1.5F * func_48228_a(arms - ageInTicks, 10);
+      field_78177_c.field_78795_f = -2.0F + 1.5F * func_48228_a(arms - ageInTicks, 10);
+      field_78174_d.field_78795_f = -2.0F + 1.5F * func_48228_a(arms - ageInTicks, 10);
     }
   }
 

@@ -1,10 +1,10 @@
 package mods.Familiars.DefaultMobs.client.model;
 
-import unnamed.bbq;
-import unnamed.of;
+import net.minecraft.client.model.ModelOcelot;
+import net.minecraft.entity.EntityLivingBase;
 
-public class FamModelOcelot extends bbq {
+public class FamModelOcelot extends ModelOcelot {
   @Override
-  public void a(of entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
+  public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
   }
 }

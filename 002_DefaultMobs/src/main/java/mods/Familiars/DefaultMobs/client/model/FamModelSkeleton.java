@@ -1,10 +1,10 @@
 package mods.Familiars.DefaultMobs.client.model;
 
-import unnamed.bbz;
-import unnamed.of;
+import net.minecraft.client.model.ModelSkeleton;
+import net.minecraft.entity.EntityLivingBase;
 
-public class FamModelSkeleton extends bbz {
+public class FamModelSkeleton extends ModelSkeleton {
   @Override
-  public void a(of entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
+  public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks) {
   }
 }

@@ -1,26 +1,26 @@
 package mods.Familiars.DefaultMobs.client.renderer;
 
-import mods.Familiars.API.client.renderer.RenderFamiliar;
+import de.cytalor.FamiliarsAPI.client.renderer.RenderFamiliar;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarChicken;
 
-import unnamed.bbo;
-import unnamed.bjo;
-import unnamed.ls;
-import unnamed.of;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.ResourceLocation;
 
 public class RenderFamiliarChicken extends RenderFamiliar {
 
-  public RenderFamiliarChicken(bbo modelbase, bjo texture, float scale) {
+  public RenderFamiliarChicken(ModelBase modelbase, ResourceLocation texture, float scale) {
     super(modelbase, texture, scale);
   }
 
   @Override
-  protected float b(of entity, float partialTicks) {
+  protected float func_77044_a(EntityLivingBase entity, float partialTicks) {
     // Both values are interpolated by partialTicks; for example, previous 0, current 2 and
     // partialTicks 0.5 give 1.
     float wingAngle = ((FamiliarChicken)entity).field_756_e + (((FamiliarChicken) entity).field_752_b - ((FamiliarChicken) entity).field_756_e) * partialTicks;
     float flap = ((FamiliarChicken)entity).field_757_d + (((FamiliarChicken) entity).destPos - ((FamiliarChicken) entity).field_757_d) * partialTicks;
     // Because flap multiplies the result, a flap of 0 always returns 0.
-    return (ls.a(wingAngle / 2.0F) + 1.0F) * flap;
+    return (MathHelper.func_76126_a(wingAngle / 2.0F) + 1.0F) * flap;
   }
 }

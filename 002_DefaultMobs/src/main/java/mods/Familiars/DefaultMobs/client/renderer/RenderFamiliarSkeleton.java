@@ -1,16 +1,16 @@
 package mods.Familiars.DefaultMobs.client.renderer;
 
-import mods.Familiars.API.client.renderer.RenderFamiliarBiped;
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.client.renderer.RenderFamiliarBiped;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bbj;
-import unnamed.bjo;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.util.ResourceLocation;
 
 public class RenderFamiliarSkeleton extends RenderFamiliarBiped {
 
-  public RenderFamiliarSkeleton(bbj model, bjo texture, float scale) {
+  public RenderFamiliarSkeleton(ModelBiped model, ResourceLocation texture, float scale) {
     super(model, texture, scale);
   }
 

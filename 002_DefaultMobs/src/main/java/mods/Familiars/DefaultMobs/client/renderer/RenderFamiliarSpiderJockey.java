@@ -1,20 +1,20 @@
 package mods.Familiars.DefaultMobs.client.renderer;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSkeleton;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSpider;
 
-import unnamed.bgl;
-import unnamed.bhe;
-import unnamed.bjo;
-import unnamed.nn;
-import unnamed.og;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.util.ResourceLocation;
 
 /**
  * Renders a fixed FamiliarSpider and FamiliarSkeleton instead of its own model, which is why super
  * gets a null model.
  */
-public class RenderFamiliarSpiderJockey extends bhe {
+public class RenderFamiliarSpiderJockey extends RenderLiving {
   Familiar spider;
   Familiar skeleton;
   public RenderFamiliarSpiderJockey() {
@@ -22,35 +22,35 @@ public class RenderFamiliarSpiderJockey extends bhe {
     spider = new FamiliarSpider();
     skeleton = new FamiliarSkeleton();
     // Called once here, before any frame is rendered.
-    skeleton.a(spider);
+    skeleton.func_70078_a(spider);
   }
 
   @Override
-  public void a(nn entity, double x, double y, double z, float yaw, float partialTicks) {
-    // Casts to og; an entity that is not an og throws ClassCastException.
-    this.a((og)entity, x, y, z, yaw, partialTicks);
+  public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+    // Casts to EntityLiving; an entity that is not an EntityLiving throws ClassCastException.
+    this.func_76986_a((EntityLiving)entity, x, y, z, yaw, partialTicks);
   }
 
   @Override
-  public void a(og entity, double x, double y, double z, float yaw, float partialTicks) {
+  public void func_76986_a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks) {
     // On every frame, three fields are copied from the rendered entity onto both fixed entities so
     // they follow it.
     copyRenderStuff(entity, spider);
     copyRenderStuff(entity, skeleton);
     // The skeleton is drawn first, and both are drawn at the same x, y, z with yaw and
     // partialTicks of 0.
-    bgl.a.a(skeleton, x, y, z, 0.0F, 0.0F);
-    bgl.a.a(spider, x, y, z, 0.0F, 0.0F);
+    RenderManager.field_78727_a.func_147940_a(skeleton, x, y, z, 0.0F, 0.0F);
+    RenderManager.field_78727_a.func_147940_a(spider, x, y, z, 0.0F, 0.0F);
   }
 
-  private void copyRenderStuff(og source, og target) {
-    target.aO = source.aO;
-    target.aQ = source.aQ;
-    target.D = source.D;
+  private void copyRenderStuff(EntityLiving source, EntityLiving target) {
+    target.field_70760_ar = source.field_70760_ar;
+    target.field_70758_at = source.field_70758_at;
+    target.field_70127_C = source.field_70127_C;
   }
 
   @Override
-  protected bjo a(nn entity) {
+  protected ResourceLocation func_110775_a(Entity entity) {
     return null; //This will never be called anyway.
   }
 }

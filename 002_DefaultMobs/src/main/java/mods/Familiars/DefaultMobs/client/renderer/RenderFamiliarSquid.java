@@ -1,14 +1,14 @@
 package mods.Familiars.DefaultMobs.client.renderer;
 
-import mods.Familiars.API.client.renderer.RenderFamiliar;
+import de.cytalor.FamiliarsAPI.client.renderer.RenderFamiliar;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarSquid;
 
-import unnamed.bbo;
-import unnamed.bjo;
-import unnamed.og;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.util.ResourceLocation;
 
 public class RenderFamiliarSquid extends RenderFamiliar {
-  public RenderFamiliarSquid(bbo modelBase, bjo texture, float scale) {
+  public RenderFamiliarSquid(ModelBase modelBase, ResourceLocation texture, float scale) {
     super(modelBase, texture, scale);
   }
 
@@ -20,9 +20,9 @@ public class RenderFamiliarSquid extends RenderFamiliar {
   }
 
   /**
-   * Casts to FamiliarSquid, so any other og passed here throws ClassCastException.
+   * Casts to FamiliarSquid, so any other EntityLiving passed here throws ClassCastException.
    */
-  protected float handleRotationFloat(og entity, float partialTicks) {
+  protected float handleRotationFloat(EntityLiving entity, float partialTicks) {
     return handleRotationFloat((FamiliarSquid)entity, partialTicks);
   }
 }

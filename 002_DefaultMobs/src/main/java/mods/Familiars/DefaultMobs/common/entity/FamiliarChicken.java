@@ -1,11 +1,11 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 
-import unnamed.abw;
+import net.minecraft.world.World;
 
 /**
- * Slows the player's fall while hoverTime lasts, and refills it whenever player.F is set.
+ * Slows the player's fall while hoverTime lasts, and refills it whenever player.field_70122_E is set.
  */
 public class FamiliarChicken extends Familiar
 {
@@ -21,7 +21,7 @@ public class FamiliarChicken extends Familiar
   public float field_756_e;
   public float field_755_h = 1.0F;
 
-  public FamiliarChicken(abw par1World) {
+  public FamiliarChicken(World par1World) {
     super(par1World);
     this.posYOffset = 0.1F;
   }
@@ -38,16 +38,16 @@ public class FamiliarChicken extends Familiar
     if (this.player == null) {
       return;
     }
-    if ((this.hoverTime > 0) && (this.player.y < 0.0D) && (!this.player.e()) && 
-      (!this.player.H())) {
+    if ((this.hoverTime > 0) && (this.player.field_70181_x < 0.0D) && (!this.player.func_70617_f_()) && 
+      (!this.player.func_70090_H())) {
       // Each call divides the value by 1.6, so -0.5 becomes -0.3125.
-      this.player.y /= 1.6000000238418579D;
+      this.player.field_70181_x /= 1.6000000238418579D;
 
-      this.player.T = 0.0F;
+      this.player.field_70143_R = 0.0F;
       this.hoverTime -= 1;
     }
 
-    if (this.player.F)
+    if (this.player.field_70122_E)
       this.hoverTime = 40;
   }
 
@@ -74,8 +74,8 @@ public class FamiliarChicken extends Familiar
     // field_752_b grows by 1.8 per call.
     this.field_755_h = ((float)(this.field_755_h * 0.9D));
 
-    if (this.y < 0.0D) {
-      this.y *= 0.6D;
+    if (this.field_70181_x < 0.0D) {
+      this.field_70181_x *= 0.6D;
     }
     this.field_752_b += this.field_755_h * 2.0F;
   }

@@ -1,19 +1,19 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 
-import unnamed.abw;
-import unnamed.nb;
-import unnamed.nn;
-import unnamed.sk;
-import unnamed.tj;
-import unnamed.tm;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.boss.EntityDragon;
+import net.minecraft.entity.monster.EntityGhast;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
 
 public class FamiliarIronGolem extends Familiar
 {
   public int arms = 0;
 
-  public FamiliarIronGolem(abw par1World) {
+  public FamiliarIronGolem(World par1World) {
     super(par1World);
     this.posYOffset = 0.2F;
   }
@@ -27,29 +27,29 @@ public class FamiliarIronGolem extends Familiar
    * Counts arms down by one per call after the base update, from the 10 set by an attack down to
    * 0.
    */
-  public void c()
+  public void func_70636_d()
   {
-    super.c();
+    super.func_70636_d();
 
     if (this.arms > 0)
       this.arms -= 1;
   }
 
-  public void attackEntity(nn entity, float amount)
+  public void attackEntity(Entity entity, float amount)
   {
     // Damage is 2 + nextInt(3), so 2, 3 or 4. The lift below applies only on a hit.
-    boolean hit = entity.a(nb.a(this), 2 + this.ab.nextInt(3));
+    boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), 2 + this.field_70146_Z.nextInt(3));
     if (hit) {
-      entity.y += 0.4000000059604645D;
+      entity.field_70181_x += 0.4000000059604645D;
     }
     // The sound and the arms timer run even when the hit fails.
-    this.q.a(this, "mob.irongolem.throw", 1.0F, 1.0F);
+    this.field_70170_p.func_72956_a(this, "mob.irongolem.throw", 1.0F, 1.0F);
     this.arms = 10;
   }
 
-  public boolean canSetAsTarget(nn entity)
+  public boolean canSetAsTarget(Entity entity)
   {
-    if (((entity instanceof tm)) || ((entity instanceof sk)) || ((entity instanceof tj)))
+    if (((entity instanceof EntityMob)) || ((entity instanceof EntityDragon)) || ((entity instanceof EntityGhast)))
     {
       return true;
     }return false;

@@ -1,14 +1,14 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 
-import unnamed.abw;
-import unnamed.aqz;
-import unnamed.ls;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
 
 public class FamiliarOcelot extends Familiar
 {
-  public FamiliarOcelot(abw par1World)
+  public FamiliarOcelot(World par1World)
   {
     super(par1World);
     this.posYOffset = 0.1F;
@@ -24,39 +24,39 @@ public class FamiliarOcelot extends Familiar
     if (this.player == null) {
       return;
     }
-    // Samples the block two units below the player's position, converted by ls.c.
-    int blockX = ls.c(this.player.u);
-    int blockY = ls.c(this.player.v - 2.0D);
-    int blockZ = ls.c(this.player.w);
+    // Samples the block two units below the player's position, converted by MathHelper.func_76128_c.
+    int blockX = MathHelper.func_76128_c(this.player.field_70165_t);
+    int blockY = MathHelper.func_76128_c(this.player.field_70163_u - 2.0D);
+    int blockZ = MathHelper.func_76128_c(this.player.field_70161_v);
     // Multipliers compound per call. At 1.45, a speed of 0.1 becomes 0.145 after one call and
     // about 0.21 after two.
-    if (this.player.ai())
-      if (this.q.a(blockX, blockY, blockZ) != aqz.aY.cF)
+    if (this.player.func_70051_ag())
+      if (this.field_70170_p.func_147439_a(blockX, blockY, blockZ) != Blocks.field_150432_aD)
       {
-        if (this.player.F)
+        if (this.player.field_70122_E)
         {
-          if (!this.player.H()) {
-            this.player.x *= 1.4500000476837158D;
-            this.player.z *= 1.4500000476837158D;
+          if (!this.player.func_70090_H()) {
+            this.player.field_70159_w *= 1.4500000476837158D;
+            this.player.field_70179_y *= 1.4500000476837158D;
           } else {
-            this.player.x *= 1.1499999761581421D;
-            this.player.z *= 1.1499999761581421D;
+            this.player.field_70159_w *= 1.1499999761581421D;
+            this.player.field_70179_y *= 1.1499999761581421D;
           }
         }
-        else if (this.player.H()) {
-          this.player.x *= 1.1499999761581421D;
-          this.player.z *= 1.1499999761581421D;
+        else if (this.player.func_70090_H()) {
+          this.player.field_70159_w *= 1.1499999761581421D;
+          this.player.field_70179_y *= 1.1499999761581421D;
         } else {
-          this.player.x *= 1.0499999523162842D;
-          this.player.z *= 1.0499999523162842D;
+          this.player.field_70159_w *= 1.0499999523162842D;
+          this.player.field_70179_y *= 1.0499999523162842D;
         }
 
       }
       else
       {
         // Over that one block, the same 1.1 applies whatever the other flags are.
-        this.player.x *= 1.100000023841858D;
-        this.player.z *= 1.100000023841858D;
+        this.player.field_70159_w *= 1.100000023841858D;
+        this.player.field_70179_y *= 1.100000023841858D;
       }
   }
 }

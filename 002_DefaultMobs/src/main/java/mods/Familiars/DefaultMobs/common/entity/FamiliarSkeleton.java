@@ -1,24 +1,24 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
-import mods.Familiars.API.common.entity.FamiliarProjectile;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.FamiliarProjectile;
 
-import unnamed.abw;
-import unnamed.nn;
-import unnamed.sk;
-import unnamed.tj;
-import unnamed.tm;
-import unnamed.yc;
-import unnamed.ye;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.boss.EntityDragon;
+import net.minecraft.entity.monster.EntityGhast;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 
 public class FamiliarSkeleton extends Familiar
 {
   /**
-   * One shared instance is returned by aZ for every skeleton, so callers must not change it.
+   * One shared instance is returned by func_70694_bm for every skeleton, so callers must not change it.
    */
-  public static final ye defaultHeldItem = new ye(yc.m, 1);
+  public static final ItemStack defaultHeldItem = new ItemStack(Items.field_151031_f, 1);
 
-  public FamiliarSkeleton(abw par1World)
+  public FamiliarSkeleton(World par1World)
   {
     super(par1World);
     this.posYOffset = 0.2F;
@@ -29,33 +29,33 @@ public class FamiliarSkeleton extends Familiar
     this(null);
   }
 
-  public void attackEntity(nn entity, float damage)
+  public void attackEntity(Entity entity, float damage)
   {
-    // Spawns nothing while q.I is true.
-    if (this.q.I) {
+    // Spawns nothing while field_70170_p.field_72995_K is true.
+    if (this.field_70170_p.field_72995_K) {
       return;
     }
-    double dx = entity.u - this.u;
-    double dz = entity.w - this.w;
-    FamiliarProjectile projectile = new FamiliarProjectile(this.q, this, 2);
+    double dx = entity.field_70165_t - this.field_70165_t;
+    double dz = entity.field_70161_v - this.field_70161_v;
+    FamiliarProjectile projectile = new FamiliarProjectile(this.field_70170_p, this, 2);
     // dy is measured from the projectile's start height, since the constructor has already placed
     // it; dx and dz are measured from the skeleton.
-    double dy = entity.v + entity.f() - projectile.v;
-    this.q.a(this, "random.bow", 2.0F, 0.2F);
-    this.q.d(projectile);
+    double dy = entity.field_70163_u + entity.func_70047_e() - projectile.field_70163_u;
+    this.field_70170_p.func_72956_a(this, "random.bow", 2.0F, 0.2F);
+    this.field_70170_p.func_72838_d(projectile);
     projectile.setArrowHeading(dx, dy, dz, 1.5F, 0.0F);
     // Turns the skeleton toward the target; dx 0 and dz 1 give 90 - 90 = 0 degrees.
-    this.A = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592741012573D) - 90.0F;
+    this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592741012573D) - 90.0F;
   }
 
-  public ye aZ()
+  public ItemStack func_70694_bm()
   {
     return defaultHeldItem;
   }
 
-  public boolean canSetAsTarget(nn entity)
+  public boolean canSetAsTarget(Entity entity)
   {
-    if (((entity instanceof tm)) || ((entity instanceof sk)) || ((entity instanceof tj)))
+    if (((entity instanceof EntityMob)) || ((entity instanceof EntityDragon)) || ((entity instanceof EntityGhast)))
     {
       return true;
     }return false;

@@ -1,18 +1,18 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 
-import unnamed.abw;
-import unnamed.ls;
-import unnamed.nn;
-import unnamed.sk;
-import unnamed.tj;
-import unnamed.tm;
-import unnamed.up;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.boss.EntityDragon;
+import net.minecraft.entity.monster.EntityGhast;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.projectile.EntitySnowball;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
 
 public class FamiliarSnowGolem extends Familiar
 {
-  public FamiliarSnowGolem(abw par1World)
+  public FamiliarSnowGolem(World par1World)
   {
     super(par1World);
     this.posYOffset = 0.1F;
@@ -23,30 +23,30 @@ public class FamiliarSnowGolem extends Familiar
     this(null);
   }
 
-  public void attackEntity(nn entity, float damage)
+  public void attackEntity(Entity entity, float damage)
   {
-    if ((this.player == null) || (this.q.I)) {
+    if ((this.player == null) || (this.field_70170_p.field_72995_K)) {
       return;
     }
     // The player is passed as the snowball's owner, but its position is moved to the golem below.
-    up snowball = new up(this.q, this.player);
+    EntitySnowball snowball = new EntitySnowball(this.field_70170_p, this.player);
 
-    double dx = entity.u - this.u;
-    double dy = entity.v + entity.f() - 1.100000023841858D - snowball.v;
-    double dz = entity.w - this.w;
+    double dx = entity.field_70165_t - this.field_70165_t;
+    double dy = entity.field_70163_u + entity.func_70047_e() - 1.100000023841858D - snowball.field_70163_u;
+    double dz = entity.field_70161_v - this.field_70161_v;
     // This is added to dy, so farther targets get a higher aim.
-    float heightBoost = ls.a(dx * dx + dz * dz) * 0.2F;
+    float heightBoost = MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F;
 
-    snowball.b(this.u, this.v, this.w);
-    snowball.c(dx, dy + heightBoost, dz, 1.6F, 12.0F);
+    snowball.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+    snowball.func_70186_c(dx, dy + heightBoost, dz, 1.6F, 12.0F);
     // Pitch is 1 / (0.8 to 1.2), which falls between about 0.83 and 1.25.
-    this.q.a(this, "random.bow", 1.0F, 1.0F / (aD().nextFloat() * 0.4F + 0.8F));
-    this.q.d(snowball);
+    this.field_70170_p.func_72956_a(this, "random.bow", 1.0F, 1.0F / (func_70681_au().nextFloat() * 0.4F + 0.8F));
+    this.field_70170_p.func_72838_d(snowball);
   }
 
-  public boolean canSetAsTarget(nn entity)
+  public boolean canSetAsTarget(Entity entity)
   {
-    if (((entity instanceof tm)) || ((entity instanceof sk)) || ((entity instanceof tj)))
+    if (((entity instanceof EntityMob)) || ((entity instanceof EntityDragon)) || ((entity instanceof EntityGhast)))
     {
       return true;
     }return false;

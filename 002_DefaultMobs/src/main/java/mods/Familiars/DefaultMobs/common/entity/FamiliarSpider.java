@@ -1,14 +1,14 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 import mods.Familiars.DefaultMobs.common.DefaultMobPack;
 import mods.Familiars.DefaultMobs.common.PacketHandler;
 
-import unnamed.abw;
+import net.minecraft.world.World;
 
 public class FamiliarSpider extends Familiar
 {
-  public FamiliarSpider(abw par1World)
+  public FamiliarSpider(World par1World)
   {
     super(par1World);
     this.posYOffset = 0.2F;
@@ -24,32 +24,32 @@ public class FamiliarSpider extends Familiar
     if (this.player == null) {
       return;
     }
-    // Needs q.I and a key read through the proxy. CommonProxy.isKeyDown always returns false, so
+    // Needs field_70170_p.field_72995_K and a key read through the proxy. CommonProxy.isKeyDown always returns false, so
     // under CommonProxy this never runs.
-    if ((this.q.I) && 
-      (this.player.G) && 
+    if ((this.field_70170_p.field_72995_K) && 
+      (this.player.field_70123_F) && 
       (DefaultMobPack.proxy.isKeyDown(DefaultMobPack.spiderKey)) && 
-      (!this.player.e())) {
+      (!this.player.func_70617_f_())) {
       // Horizontal motion is held within ±0.15 while climbing.
       double limit = 0.15000000596046448D;
-      if (this.player.x < -limit) {
-        this.player.x = (-limit);
+      if (this.player.field_70159_w < -limit) {
+        this.player.field_70159_w = (-limit);
       }
-      if (this.player.x > limit) {
-        this.player.x = limit;
+      if (this.player.field_70159_w > limit) {
+        this.player.field_70159_w = limit;
       }
-      if (this.player.z < -limit) {
-        this.player.z = (-limit);
+      if (this.player.field_70179_y < -limit) {
+        this.player.field_70179_y = (-limit);
       }
-      if (this.player.z > limit) {
-        this.player.z = limit;
+      if (this.player.field_70179_y > limit) {
+        this.player.field_70179_y = limit;
       }
 
-      if (this.player.y < -0.10000000000000001D) {
-        this.player.y = -0.10000000000000001D;
+      if (this.player.field_70181_x < -0.10000000000000001D) {
+        this.player.field_70181_x = -0.10000000000000001D;
       }
-      this.player.y = 0.2000000000000000D;
-      // Sent on every call while the key is held; the receiver resets player.T only if this
+      this.player.field_70181_x = 0.2000000000000000D;
+      // Sent on every call while the key is held; the receiver resets player.field_70143_R only if this
       // player's current familiar is a spider or jockey.
       PacketHandler.sendSpider(this.player);
     }

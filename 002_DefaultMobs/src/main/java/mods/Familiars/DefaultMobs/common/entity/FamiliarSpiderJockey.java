@@ -1,26 +1,26 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
-import mods.Familiars.API.common.entity.FamiliarProjectile;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.FamiliarProjectile;
 import mods.Familiars.DefaultMobs.common.DefaultMobPack;
 
-import unnamed.abw;
-import unnamed.nn;
-import unnamed.sk;
-import unnamed.tj;
-import unnamed.tm;
-import unnamed.yc;
-import unnamed.ye;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.boss.EntityDragon;
+import net.minecraft.entity.monster.EntityGhast;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 
 /**
- * Combines the spider's climbing with the skeleton's bow attack. Climbing here resets player.T
+ * Combines the spider's climbing with the skeleton's bow attack. Climbing here resets player.field_70143_R
  * itself and sends no packet.
  */
 public class FamiliarSpiderJockey extends Familiar
 {
-  public static final ye defaultHeldItem = new ye(yc.m, 1);
+  public static final ItemStack defaultHeldItem = new ItemStack(Items.field_151031_f, 1);
 
-  public FamiliarSpiderJockey(abw par1World) {
+  public FamiliarSpiderJockey(World par1World) {
     super(par1World);
   }
 
@@ -34,63 +34,63 @@ public class FamiliarSpiderJockey extends Familiar
     if (this.player == null) {
       return;
     }
-    // Same gate as FamiliarSpider: it needs q.I, player.G, the key held through the proxy, and
-    // player.e() false.
-    if ((this.q.I) && 
-      (this.player.G) && 
+    // Same gate as FamiliarSpider: it needs field_70170_p.field_72995_K, player.field_70123_F, the key held through
+    // the proxy, and player.func_70617_f_() false.
+    if ((this.field_70170_p.field_72995_K) && 
+      (this.player.field_70123_F) && 
       (DefaultMobPack.proxy.isKeyDown(DefaultMobPack.spiderKey)) && 
-      (!this.player.e())) {
+      (!this.player.func_70617_f_())) {
       // 0.15F widens to about 0.1500000006 when it is compared with the double motion values.
       float limit = 0.15F;
-      if (this.player.x < -limit) {
-        this.player.x = (-limit);
+      if (this.player.field_70159_w < -limit) {
+        this.player.field_70159_w = (-limit);
       }
-      if (this.player.x > limit) {
-        this.player.x = limit;
+      if (this.player.field_70159_w > limit) {
+        this.player.field_70159_w = limit;
       }
-      if (this.player.z < -limit) {
-        this.player.z = (-limit);
+      if (this.player.field_70179_y < -limit) {
+        this.player.field_70179_y = (-limit);
       }
-      if (this.player.z > limit) {
-        this.player.z = limit;
+      if (this.player.field_70179_y > limit) {
+        this.player.field_70179_y = limit;
       }
-      this.player.T = 0.0F;
-      if (this.player.y < -0.14999999999999999D) {
-        this.player.y = -0.14999999999999999D;
+      this.player.field_70143_R = 0.0F;
+      if (this.player.field_70181_x < -0.14999999999999999D) {
+        this.player.field_70181_x = -0.14999999999999999D;
       }
-      this.player.y = 0.2000000000000000D;
+      this.player.field_70181_x = 0.2000000000000000D;
     }
   }
 
   /**
    * This is the same shot as FamiliarSkeleton.attackEntity, so the two should be changed together.
    */
-  public void attackEntity(nn entity, float damage)
+  public void attackEntity(Entity entity, float damage)
   {
-    if (this.q.I) {
+    if (this.field_70170_p.field_72995_K) {
       return;
     }
-    double dx = entity.u - this.u;
-    double dz = entity.w - this.w;
-    FamiliarProjectile projectile = new FamiliarProjectile(this.q, this, 2);
-    double dy = entity.v + entity.f() - projectile.v;
-    this.q.a(this, "random.bow", 2.0F, 0.2F);
-    this.q.d(projectile);
+    double dx = entity.field_70165_t - this.field_70165_t;
+    double dz = entity.field_70161_v - this.field_70161_v;
+    FamiliarProjectile projectile = new FamiliarProjectile(this.field_70170_p, this, 2);
+    double dy = entity.field_70163_u + entity.func_70047_e() - projectile.field_70163_u;
+    this.field_70170_p.func_72956_a(this, "random.bow", 2.0F, 0.2F);
+    this.field_70170_p.func_72838_d(projectile);
     projectile.setArrowHeading(dx, dy, dz, 1.5F, 0.0F);
-    this.A = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592741012573D) - 90.0F;
+    this.field_70177_z = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592741012573D) - 90.0F;
   }
 
   /**
    * Returns the shared static instance, under the same rule as in FamiliarSkeleton.
    */
-  public ye aZ()
+  public ItemStack func_70694_bm()
   {
     return defaultHeldItem;
   }
 
-  public boolean canSetAsTarget(nn entity)
+  public boolean canSetAsTarget(Entity entity)
   {
-    if (((entity instanceof tm)) || ((entity instanceof sk)) || ((entity instanceof tj)))
+    if (((entity instanceof EntityMob)) || ((entity instanceof EntityDragon)) || ((entity instanceof EntityGhast)))
     {
       return true;
     }return false;

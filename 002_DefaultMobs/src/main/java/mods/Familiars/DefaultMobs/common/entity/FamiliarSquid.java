@@ -1,9 +1,9 @@
 package mods.Familiars.DefaultMobs.common.entity;
 
-import mods.Familiars.API.common.entity.Familiar;
+import de.cytalor.FamiliarsAPI.common.entity.Familiar;
 
-import unnamed.abw;
-import unnamed.ls;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
 
 public class FamiliarSquid extends Familiar
 {
@@ -13,13 +13,13 @@ public class FamiliarSquid extends Familiar
     public float lastTentacleAngle;
     private float field_21080_l;
     public int breathTime = 5;
-	public FamiliarSquid(abw w) {
+	public FamiliarSquid(World w) {
 		super(w);
         this.field_21085_g = 0.0F;
         this.tentacleAngle = 0.0F;
         this.lastTentacleAngle = 0.0F;
         // Phase step per update: a draw of 0 gives 0.2, a draw of 0.5 gives about 0.133.
-        this.field_21080_l = 1.0F / (this.ab.nextFloat() + 1.0F) * 0.2F;
+        this.field_21080_l = 1.0F / (this.field_70146_Z.nextFloat() + 1.0F) * 0.2F;
         posYOffset = 0.2f;
 	}
 
@@ -31,9 +31,9 @@ public class FamiliarSquid extends Familiar
 		// With no player, the animation also stops.
 		if (player == null) return;
 		breathTime--;
-        if (player.H() && player.al() > 0)
+        if (player.func_70090_H() && player.func_70086_ai() > 0)
         {
-            player.g(300);
+            player.func_70050_g(300);
             breathTime = 2;
         }
         doTentacleStuff();
@@ -51,13 +51,13 @@ public class FamiliarSquid extends Familiar
 			this.field_21085_g -= (float)Math.PI * 2F;
 
 			// Speed changes only on a wrap, one time in ten.
-			if (this.ab.nextInt(10) == 0)
+			if (this.field_70146_Z.nextInt(10) == 0)
 			{
-				this.field_21080_l = 1.0F / (this.ab.nextFloat() + 1.0F) * 0.2F;
+				this.field_21080_l = 1.0F / (this.field_70146_Z.nextFloat() + 1.0F) * 0.2F;
 			}
 		}
 
-		this.tentacleAngle = ls.e(ls.a(this.field_21085_g)) * (float)Math.PI * 0.25F;
+		this.tentacleAngle = MathHelper.func_76135_e(MathHelper.func_76126_a(this.field_21085_g)) * (float)Math.PI * 0.25F;
     }
     
 }
