@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.7.10's AxisAlignedBB: a box to search entities in.
 package net.minecraft.util;
 
+import net.minecraft.entity.Entity;
+
 public class AxisAlignedBB {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
 
@@ -13,7 +15,10 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public boolean contains(double x, double y, double z) {
-        return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
+    /** True when this box meets the entity's box: its width around its feet, its height above them. */
+    public boolean meets(Entity entity) {
+        double half = entity.field_70130_N / 2.0D;
+        return entity.field_70165_t + half >= minX && entity.field_70165_t - half <= maxX && entity.field_70163_u + entity.field_70131_O >= minY
+                && entity.field_70163_u <= maxY && entity.field_70161_v + half >= minZ && entity.field_70161_v - half <= maxZ;
     }
 }

@@ -51,7 +51,7 @@ public abstract class World {
     public List func_72872_a(Class<?> type, AxisAlignedBB box) {
         List<Entity> found = new ArrayList<Entity>();
         for (Entity entity : field_72996_f)
-            if (type.isInstance(entity) && !entity.field_70128_L && box.contains(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v))
+            if (type.isInstance(entity) && !entity.field_70128_L && box.meets(entity))
                 found.add(entity);
         return found;
     }

@@ -164,7 +164,7 @@ public class Main {
             mc.frame();
             System.out.println("screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
             for (String drawn : mc.drawn)
-                if (drawn.startsWith("text") || drawn.startsWith("model") || drawn.startsWith("render"))
+                if (drawn.startsWith("text \"") || drawn.startsWith("model") || drawn.startsWith("render"))
                     System.out.println("  " + drawn);
             if (screen != null)
                 for (GuiButton b : screen.field_146292_n)
@@ -265,6 +265,8 @@ public class Main {
         } else if (!a[0].isEmpty()) {
             System.out.println("unknown command " + a[0]);
         }
+        if (mc != null && !a[0].equals("screen"))
+            mc.frame();
     }
 
     private static void status(EntityPlayer player) {

@@ -53,8 +53,8 @@ public class FamiliarProjectile extends Entity
         if (!field_70170_p.field_72995_K)
         {
             // Grown 2 blocks down, since an entity's position is its feet.
-            AxisAlignedBB box = AxisAlignedBB.func_72330_a(Math.min(field_70165_t, x) - 0.5D, Math.min(field_70163_u, y) - 2.0D, Math.min(field_70161_v, z) - 0.5D,
-                    Math.max(field_70165_t, x) + 0.5D, Math.max(field_70163_u, y) + 0.3D, Math.max(field_70161_v, z) + 0.5D);
+            AxisAlignedBB box = AxisAlignedBB.func_72330_a(Math.min(field_70165_t, x) - 0.3D, Math.min(field_70163_u, y) - 0.3D, Math.min(field_70161_v, z) - 0.3D,
+                    Math.max(field_70165_t, x) + 0.3D, Math.max(field_70163_u, y) + 0.3D, Math.max(field_70161_v, z) + 0.3D);
             EntityLivingBase target = null;
             for (Object obj : field_70170_p.func_72872_a(EntityLivingBase.class, box))
             {

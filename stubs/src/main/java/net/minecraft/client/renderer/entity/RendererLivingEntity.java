@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.7.10's RendererLivingEntity: runs the model's hooks, binds the texture, draws nothing.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -22,6 +23,8 @@ public abstract class RendererLivingEntity extends Render {
             func_110776_a(texture);
         }
         field_77045_g.func_78088_a(entity, 0.0F, 0.0F, age, 0.0F, 0.0F, 0.0625F);
+        Minecraft.func_71410_x().drawn.add("model " + field_77045_g.getClass().getSimpleName() + " of " + entity.getClass().getSimpleName()
+                + " by " + getClass().getSimpleName());
     }
 
     @Override
