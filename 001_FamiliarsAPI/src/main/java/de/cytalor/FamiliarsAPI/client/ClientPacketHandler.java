@@ -93,6 +93,8 @@ public class ClientPacketHandler {
 		if (xpCost == 0) {
 			data.availableFromBeginning();
 			FamiliarWatcherClient.unlock(name);
+		} else {
+			data.availableFromBeginning = false;
 		}
 		data.setEnabled(enabled);
 		if (!enabled) {
