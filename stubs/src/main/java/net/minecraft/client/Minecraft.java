@@ -18,6 +18,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
@@ -107,7 +108,7 @@ public class Minecraft {
         player.field_71068_ca = sent.field_71068_ca;
         WorldServer world = server.func_71218_a(sent.field_71093_bK);
         for (Entity entity : world.field_72996_f) {
-            if (!EntityRegistry.registrations.containsKey(entity.getClass()))
+            if (!EntityRegistry.registrations.containsKey(entity.getClass()) && !(entity instanceof EntityLiving))
                 continue;
             Entity twin = twins.get(entity);
             if (twin == null) {
