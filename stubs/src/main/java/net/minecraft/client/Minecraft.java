@@ -126,6 +126,8 @@ public class Minecraft {
             twin.field_70181_x = entity.field_70181_x;
             twin.field_70179_y = entity.field_70179_y;
             twin.field_70180_af.values.putAll(entity.field_70180_af.values);
+            if (entity instanceof EntityLiving)
+                ((EntityLiving) twin).func_70606_j(((EntityLiving) entity).func_110143_aJ());
         }
         for (Iterator<Map.Entry<Entity, Entity>> it = twins.entrySet().iterator(); it.hasNext();) {
             Map.Entry<Entity, Entity> pair = it.next();

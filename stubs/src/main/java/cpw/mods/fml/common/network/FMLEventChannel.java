@@ -19,11 +19,8 @@ public class FMLEventChannel {
     }
 
     public void sendToServer(FMLProxyPacket pkt) {
-        String name = Minecraft.func_71410_x().field_71439_g.getDisplayName();
-        for (Object o : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b) {
-            EntityPlayerMP p = (EntityPlayerMP) o;
-            if (p.getDisplayName().equals(name)) post(pkt, new FMLNetworkEvent.ServerCustomPacketEvent(copy(pkt), p.field_71135_a));
-        }
+        EntityPlayerMP p = MinecraftServer.func_71276_C().func_71203_ab().byName(Minecraft.func_71410_x().field_71439_g.getDisplayName());
+        if (p != null) post(pkt, new FMLNetworkEvent.ServerCustomPacketEvent(copy(pkt), p.field_71135_a));
     }
 
     public void sendTo(FMLProxyPacket pkt, EntityPlayerMP player) {
