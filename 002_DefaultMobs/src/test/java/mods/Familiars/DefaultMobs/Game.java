@@ -36,6 +36,14 @@ public class Game
     Main.start(dir, "World", "Player", dedicated);
   }
 
+  /** Points the update checker at a fresh file holding the given versions. */
+  public static void updateSource(String versions) throws IOException
+  {
+    File f = File.createTempFile("versions", ".txt");
+    Files.write(f.toPath(), versions.getBytes("UTF-8"));
+    System.setProperty("updatechecker.source", f.toURI().toString());
+  }
+
   /** Types the lines, one action each, and returns what the game printed meanwhile. */
   public static String run(String... lines)
   {

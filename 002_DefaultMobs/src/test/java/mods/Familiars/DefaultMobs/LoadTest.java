@@ -23,9 +23,7 @@ public class LoadTest
   @BeforeClass
   public static void start() throws Exception
   {
-    File f = File.createTempFile("versions", ".txt");
-    Files.write(f.toPath(), "FamiliarsAPI=9.0\nDefaultMobPack=9.0\n".getBytes("UTF-8"));
-    System.setProperty("updatechecker.source", f.toURI().toString());
+    Game.updateSource("FamiliarsAPI=9.0\nDefaultMobPack=9.0\n");
     Game.start(false, "FamiliarsAPI.cfg", "general {\n    B:checkForUpdates=false\n}\n", "FamiliarsDefaultMobPack.cfg", "general {\n    S:spiderKey=57\n    S:teleportKey=20\n}\n");
   }
 

@@ -2,8 +2,6 @@ package mods.Familiars.DefaultMobs;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,9 +13,7 @@ public class UpdateCheckTest
   @BeforeClass
   public static void start() throws Exception
   {
-    File f = File.createTempFile("versions", ".txt");
-    Files.write(f.toPath(), "FamiliarsAPI=1.7.11\nDefaultMobPack=2.0\n".getBytes("UTF-8"));
-    System.setProperty("updatechecker.source", f.toURI().toString());
+    Game.updateSource("FamiliarsAPI=1.7.11\nDefaultMobPack=2.0\n");
     Game.start(false);
   }
 
