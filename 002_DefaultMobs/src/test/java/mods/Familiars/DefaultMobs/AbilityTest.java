@@ -40,10 +40,13 @@ public class AbilityTest
     return p.field_70159_w;
   }
 
-  // J16: the chicken slows a fall (plain gravity gives -0.57) and resets fall distance.
+  // J16: the chicken slows a fall (plain gravity gives -0.57) and resets fall distance; a plain long fall lands on the ground.
   @Test
   public void chicken()
   {
+    Game.run("tp 0.5 40 0.5", "ground off", "tick 60");
+    assertEquals(4, Game.serverPlayer().field_70163_u, 0);
+    Game.run("respawn", "tick");
     equip(0);
     Game.run("tp 0.5 30 0.5", "ground off", "motion 0 -0.5 0", "tick");
     assertTrue(p.field_70181_x > -0.4 && p.field_70181_x < 0);

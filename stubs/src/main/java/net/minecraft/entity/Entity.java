@@ -70,13 +70,16 @@ public abstract class Entity {
         field_70125_A = pitch;
     }
 
-    /** Moves by the given amounts; the stand-in world stops only a fall, on a solid block. */
+    /** Moves by the given amounts; the stand-in world stops only a fall, on the first solid block passed. */
     public void func_70091_d(double dx, double dy, double dz) {
         field_70165_t += dx;
         field_70163_u += dy;
         field_70161_v += dz;
-        if (dy < 0 && field_70170_p != null && field_70170_p.isSolid(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v))) {
-            field_70163_u = MathHelper.func_76128_c(field_70163_u) + 1;
+        int top = MathHelper.func_76128_c(field_70163_u - dy), bottom = MathHelper.func_76128_c(field_70163_u);
+        while (dy < 0 && field_70170_p != null && top >= bottom && !field_70170_p.isSolid(MathHelper.func_76128_c(field_70165_t), top, MathHelper.func_76128_c(field_70161_v)))
+            top--;
+        if (dy < 0 && field_70170_p != null && top >= bottom) {
+            field_70163_u = top + 1;
             field_70181_x = 0;
             field_70122_E = true;
             fall(field_70143_R);
