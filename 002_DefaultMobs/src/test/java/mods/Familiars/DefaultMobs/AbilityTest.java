@@ -88,7 +88,8 @@ public class AbilityTest
     assertTrue(s.field_70143_R < 1);
   }
 
-  // J16: the enderman teleports onto the block looked at for 4 health; nothing in view costs nothing.
+  // J16: the enderman teleports onto the block looked at for 4 health, once although both copies read the key;
+  // nothing in view costs nothing.
   @Test
   public void enderman()
   {
@@ -100,6 +101,10 @@ public class AbilityTest
     assertEquals(h - 4, p.func_110143_aJ(), 0);
     assertEquals(6, p.field_70163_u, 0);
     assertEquals(5.5, p.field_70161_v, 0);
+    Game.run("tick 15", "look 0 30", "tick 15");
+    h = p.func_110143_aJ();
+    Game.run("key 19 down", "tick", "key 19 up", "tick 2");
+    assertEquals(h - 4, p.func_110143_aJ(), 0);
   }
 
   // J17: the ability key toggles abilities (chat, server told) and the global setting switches them off.

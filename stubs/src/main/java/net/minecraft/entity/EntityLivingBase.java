@@ -12,11 +12,11 @@ import net.minecraft.world.World;
 public abstract class EntityLivingBase extends Entity {
     public float field_70760_ar, field_70761_aq, field_70758_at, field_70759_as;
     public float field_70747_aH = 0.02F, field_70722_aY, field_70721_aZ, field_70754_ba;
-    public int field_70716_bi, field_70724_aR;
+    public int field_70716_bi, field_70724_aR, field_70172_ad, field_70771_an = 20;
     public double field_70712_bm, field_70705_bn;
     public float moveStrafing, moveForward;
     public boolean onLadder;
-    private float health;
+    private float health, field_110153_bc;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -28,6 +28,8 @@ public abstract class EntityLivingBase extends Entity {
         super.func_70071_h_();
         field_70760_ar = field_70761_aq;
         field_70758_at = field_70759_as;
+        if (field_70172_ad > 0)
+            field_70172_ad--;
         if (func_70090_H() && !func_70648_aU()) {
             func_70050_g(func_70086_ai() - 1);
             if (func_70086_ai() <= -20) {
@@ -80,11 +82,20 @@ public abstract class EntityLivingBase extends Entity {
             func_70097_a(DamageSource.field_76379_h, (float) Math.ceil(distance - 3.0F));
     }
 
+    /** Only the server's copy is hurt; within the first half of the hurt cooldown a hit counts only by what it exceeds the last. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (field_70128_L || health <= 0)
+        if (field_70170_p.field_72995_K || field_70128_L || health <= 0)
             return false;
-        func_70665_d(source, amount);
+        if (field_70172_ad > field_70771_an / 2.0F) {
+            if (amount <= field_110153_bc)
+                return false;
+            func_70665_d(source, amount - field_110153_bc);
+        } else {
+            field_70172_ad = field_70771_an;
+            func_70665_d(source, amount);
+        }
+        field_110153_bc = amount;
         return true;
     }
 
