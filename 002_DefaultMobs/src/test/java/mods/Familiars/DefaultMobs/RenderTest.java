@@ -3,6 +3,7 @@ package mods.Familiars.DefaultMobs;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarChicken;
 import mods.Familiars.DefaultMobs.common.entity.FamiliarIronGolem;
@@ -75,7 +76,7 @@ public class RenderTest
     assertNotEquals(a, g.field_78177_c.field_78795_f, 0.01);
   }
 
-  // J20: the familiar arrow is drawn by RenderFamiliarProjectile; the open guide draws the selected familiar's model.
+  // J20: the familiar arrow is drawn by RenderFamiliarProjectile in six textured quads; the open guide draws the selected familiar's model.
   @Test
   public void arrowAndGuide()
   {
@@ -85,6 +86,7 @@ public class RenderTest
     while (!Main.mc.drawn.contains("render FamiliarProjectile by RenderFamiliarProjectile") && t++ < 70)
       Game.run("tick");
     assertTrue(t < 70);
+    assertEquals(6, Collections.frequency(Main.mc.drawn, "tessellate quads 4 vertices texture minecraft:textures/entity/arrow.png"));
     Game.run("give FamGuide", "use", "click 280 102");
     assertTrue(Main.mc.drawn.contains("model FamModelOcelot of FamiliarOcelot by RenderFamiliar"));
     Game.run("close");

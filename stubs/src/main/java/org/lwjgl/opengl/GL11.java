@@ -22,6 +22,9 @@ public class GL11 {
     public static void glRotatef(float angle, float x, float y, float z) {
     }
 
+    public static void glNormal3f(float x, float y, float z) {
+    }
+
     public static void glEnable(int cap) {
     }
 

@@ -164,7 +164,7 @@ public class Main {
             mc.frame();
             System.out.println("screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
             for (String drawn : mc.drawn)
-                if (drawn.startsWith("text \"") || drawn.startsWith("model") || drawn.startsWith("render"))
+                if (drawn.startsWith("text \"") || drawn.startsWith("model") || drawn.startsWith("render") || drawn.startsWith("tessellate"))
                     System.out.println("  " + drawn);
             if (screen != null)
                 for (GuiButton b : screen.field_146292_n)
