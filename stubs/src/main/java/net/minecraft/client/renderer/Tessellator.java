@@ -5,11 +5,9 @@ import net.minecraft.client.Minecraft;
 
 public class Tessellator {
     public static final Tessellator field_78398_a = new Tessellator();
-    private String kind;
     private int vertices;
 
     public void func_78382_b() {
-        kind = "quads";
         vertices = 0;
     }
 
@@ -19,7 +17,7 @@ public class Tessellator {
 
     public int func_78381_a() {
         Minecraft mc = Minecraft.func_71410_x();
-        mc.drawn.add("tessellate " + kind + " " + vertices + " vertices texture " + mc.field_71446_o.bound);
+        mc.drawn.add("tessellate quads " + vertices + " vertices texture " + mc.field_71446_o.bound);
         return vertices;
     }
 }
