@@ -11,6 +11,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import de.cytalor.FamiliarsAPI.client.ClientPacketHandler;
 import de.cytalor.FamiliarsAPI.client.FamiliarWatcherClient;
 import de.cytalor.FamiliarsAPI.client.gui.FamGuideGui;
 import de.cytalor.FamiliarsAPI.common.FamiliarWatcherServer;
@@ -47,7 +48,7 @@ public class UnlockEquipTest
     return Game.entities(Game.serverWorld(), Familiar.class);
   }
 
-  @Test // J9: unlock button needs enough levels (or creative), a locked and enabled familiar; click pays and stores
+  @Test // J9: unlock button needs enough levels (or creative), a locked and enabled familiar; click pays and stores; no raise
   public void a_unlock()
   {
     FamGuideGui gui = open("click 280 147", "button 5", "xp 6", "tick");
@@ -56,6 +57,8 @@ public class UnlockEquipTest
     Game.run("xp 1", "tick");
     assertTrue(gui.buttons[7].field_146124_l);
     Game.run("button 7");
+    assertEquals(0, Game.serverPlayer().field_71068_ca);
+    ClientPacketHandler.sendXPchange(5);
     assertEquals(0, Game.serverPlayer().field_71068_ca);
     assertEquals("Spider;", info().unlocks);
     assertTrue(FamiliarWatcherClient.getDataSheetByName("Spider").isUnlocked());

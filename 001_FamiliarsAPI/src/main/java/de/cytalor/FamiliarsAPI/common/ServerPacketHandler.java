@@ -60,8 +60,10 @@ public class ServerPacketHandler
                 
                 break;
             case 3:
-                // Experience change
-                player.func_82242_a(input.readInt());
+                // Experience change: the client only pays levels for an unlock, so a raise is refused
+                int levels = input.readInt();
+                if (levels < 0)
+                    player.func_82242_a(levels);
                 break;
             case 4:
                 FamiliarWatcherServer.getPlayerInfo(player).abilitiesEnabled = input.readBoolean();
