@@ -8,7 +8,6 @@ import de.cytalor.UpdateChecker.Notifier;
 import de.cytalor.UpdateChecker.UpdateChecker;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
 
 /**
@@ -34,6 +33,8 @@ public class ClientTickHandler implements Notifier
     @SubscribeEvent
     public void tickStart(final TickEvent.ClientTickEvent event)
     {
+        if (event.phase != TickEvent.Phase.START)
+            return;
         FamiliarWatcherClient.onTickInGame(Minecraft.func_71410_x());
         // Checking update
         if (ConfigHandler.checkForUpdates && checkUpdate && Minecraft.func_71410_x().field_71439_g != null) {
@@ -44,6 +45,6 @@ public class ClientTickHandler implements Notifier
 
 	@Override
 	public void notifyOnUpdate() {
-		MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("\u00a7b New update available for FamiliarsAPI!"));
+		Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText("\u00a7b New update available for FamiliarsAPI!"));
 	}
 }
