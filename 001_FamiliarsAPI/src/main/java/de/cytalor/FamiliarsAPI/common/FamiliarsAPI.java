@@ -41,7 +41,7 @@ public class FamiliarsAPI
     
     public static FMLEventChannel channel;
     
-    @Mod.Instance(VERSION)
+    @Mod.Instance(MODID)
     public static FamiliarsAPI instance;
     
     @Mod.EventHandler
@@ -89,9 +89,8 @@ public class FamiliarsAPI
     
     public static void readUnlockables()
     {
-        try
+        try (BufferedReader fileIn = new BufferedReader(new InputStreamReader(new FileInputStream(getPath()))))
         {
-            BufferedReader fileIn = new BufferedReader(new InputStreamReader(new FileInputStream(getPath())));
             String line;
             while ((line = fileIn.readLine()) != null)
             {
@@ -110,7 +109,6 @@ public class FamiliarsAPI
                     }
                 }
             }
-            fileIn.close();
             createUnlockables();
         }
         catch (FileNotFoundException e)
