@@ -181,17 +181,13 @@ public class FamiliarWatcherServer
     
     public static void readFile(EntityPlayer player)
     {
-        try
+        try (FileInputStream fileIn = new FileInputStream(new File(getPath())))
         {
-            File file = new File(getPath());
-            FileInputStream fileIn = new FileInputStream(file);
-            
             lastNbtTagCompound = CompressedStreamTools.func_74796_a(fileIn);
             NBTTagCompound playerNBT = lastNbtTagCompound.func_74775_l("PlayerList").func_74775_l(player.getDisplayName());
             
             getPlayerInfo(player).lastChoosenFamiliar = playerNBT.func_74779_i("lastFamiliar");
             getPlayerInfo(player).unlocks = playerNBT.func_74779_i("unlocks");
-            fileIn.close();
         }
         catch (FileNotFoundException e)
         {
