@@ -18,8 +18,9 @@ public class RenderFamiliarChicken extends RenderFamiliar {
   protected float func_77044_a(EntityLivingBase entity, float partialTicks) {
     // Both values are interpolated by partialTicks; for example, previous 0, current 2 and
     // partialTicks 0.5 give 1.
-    float wingAngle = ((FamiliarChicken)entity).field_756_e + (((FamiliarChicken) entity).field_752_b - ((FamiliarChicken) entity).field_756_e) * partialTicks;
-    float flap = ((FamiliarChicken)entity).field_757_d + (((FamiliarChicken) entity).destPos - ((FamiliarChicken) entity).field_757_d) * partialTicks;
+    FamiliarChicken chicken = (FamiliarChicken)entity;
+    float wingAngle = chicken.prevWingRotation + (chicken.wingRotation - chicken.prevWingRotation) * partialTicks;
+    float flap = chicken.prevDestPos + (chicken.destPos - chicken.prevDestPos) * partialTicks;
     // Because flap multiplies the result, a flap of 0 always returns 0.
     return (MathHelper.func_76126_a(wingAngle / 2.0F) + 1.0F) * flap;
   }

@@ -15,14 +15,14 @@ public class FamiliarChicken extends Familiar
   public int hoverTime = 20;
 
   public boolean field_753_a = false;
-  public float field_752_b = 0.0F;
+  public float wingRotation = 0.0F;
   public float destPos = 0.0F;
-  public float field_757_d;
-  public float field_756_e;
-  public float field_755_h = 1.0F;
+  public float prevDestPos;
+  public float prevWingRotation;
+  public float wingRotDelta = 1.0F;
 
-  public FamiliarChicken(World par1World) {
-    super(par1World);
+  public FamiliarChicken(World world) {
+    super(world);
     this.posYOffset = 0.1F;
   }
 
@@ -53,8 +53,8 @@ public class FamiliarChicken extends Familiar
 
   private void doWingStuff()
   {
-    this.field_756_e = this.field_752_b;
-    this.field_757_d = this.destPos;
+    this.prevWingRotation = this.wingRotation;
+    this.prevDestPos = this.destPos;
 
     // Adding 1.2 and then clamping leaves destPos at 1.0 after every call.
     this.destPos = ((float)(this.destPos + 1.2D));
@@ -66,17 +66,17 @@ public class FamiliarChicken extends Familiar
       this.destPos = 1.0F;
     }
 
-    if (this.field_755_h < 1.0F) {
-      this.field_755_h = 1.0F;
+    if (this.wingRotDelta < 1.0F) {
+      this.wingRotDelta = 1.0F;
     }
 
     // The value is clamped to at least 1 and then scaled by 0.9, so it is always 0.9 here and
-    // field_752_b grows by 1.8 per call.
-    this.field_755_h = ((float)(this.field_755_h * 0.9D));
+    // wingRotation grows by 1.8 per call.
+    this.wingRotDelta = ((float)(this.wingRotDelta * 0.9D));
 
     if (this.field_70181_x < 0.0D) {
       this.field_70181_x *= 0.6D;
     }
-    this.field_752_b += this.field_755_h * 2.0F;
+    this.wingRotation += this.wingRotDelta * 2.0F;
   }
 }
