@@ -13,8 +13,8 @@ public class FamiliarIronGolem extends Familiar
 {
   public int arms = 0;
 
-  public FamiliarIronGolem(World par1World) {
-    super(par1World);
+  public FamiliarIronGolem(World world) {
+    super(world);
     this.posYOffset = 0.2F;
   }
 

@@ -8,9 +8,9 @@ import net.minecraft.world.World;
 
 public class FamiliarOcelot extends Familiar
 {
-  public FamiliarOcelot(World par1World)
+  public FamiliarOcelot(World world)
   {
-    super(par1World);
+    super(world);
     this.posYOffset = 0.1F;
   }
 

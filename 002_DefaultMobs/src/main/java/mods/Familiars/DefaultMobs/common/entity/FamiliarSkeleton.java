@@ -18,9 +18,9 @@ public class FamiliarSkeleton extends Familiar
    */
   public static final ItemStack defaultHeldItem = new ItemStack(Items.field_151031_f, 1);
 
-  public FamiliarSkeleton(World par1World)
+  public FamiliarSkeleton(World world)
   {
-    super(par1World);
+    super(world);
     this.posYOffset = 0.2F;
   }
 

@@ -12,9 +12,9 @@ import net.minecraft.world.World;
 
 public class FamiliarSnowGolem extends Familiar
 {
-  public FamiliarSnowGolem(World par1World)
+  public FamiliarSnowGolem(World world)
   {
-    super(par1World);
+    super(world);
     this.posYOffset = 0.1F;
   }
 

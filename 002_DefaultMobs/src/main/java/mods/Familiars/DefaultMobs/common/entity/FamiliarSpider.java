@@ -8,9 +8,9 @@ import net.minecraft.world.World;
 
 public class FamiliarSpider extends Familiar
 {
-  public FamiliarSpider(World par1World)
+  public FamiliarSpider(World world)
   {
-    super(par1World);
+    super(world);
     this.posYOffset = 0.2F;
   }
 
