@@ -8,18 +8,18 @@ import net.minecraft.world.World;
 public class FamiliarSquid extends Familiar
 {
 	
-    public float field_21085_g;
+    public float tentaclePhase;
     public float tentacleAngle;
     public float lastTentacleAngle;
-    private float field_21080_l;
+    private float phaseStep;
     public int breathTime = 5;
 	public FamiliarSquid(World w) {
 		super(w);
-        this.field_21085_g = 0.0F;
+        this.tentaclePhase = 0.0F;
         this.tentacleAngle = 0.0F;
         this.lastTentacleAngle = 0.0F;
         // Phase step per update: a draw of 0 gives 0.2, a draw of 0.5 gives about 0.133.
-        this.field_21080_l = 1.0F / (this.field_70146_Z.nextFloat() + 1.0F) * 0.2F;
+        this.phaseStep = 1.0F / (this.field_70146_Z.nextFloat() + 1.0F) * 0.2F;
         posYOffset = 0.2f;
 	}
 
@@ -43,21 +43,21 @@ public class FamiliarSquid extends Familiar
     public void doTentacleStuff()
     {
         this.lastTentacleAngle = this.tentacleAngle;
-        this.field_21085_g += this.field_21080_l;
+        this.tentaclePhase += this.phaseStep;
 
-		if (this.field_21085_g > (float)Math.PI * 2F)
+		if (this.tentaclePhase > (float)Math.PI * 2F)
 		{
 			// Subtracting a full turn keeps the phase within one turn, never growing unbounded.
-			this.field_21085_g -= (float)Math.PI * 2F;
+			this.tentaclePhase -= (float)Math.PI * 2F;
 
 			// Speed changes only on a wrap, one time in ten.
 			if (this.field_70146_Z.nextInt(10) == 0)
 			{
-				this.field_21080_l = 1.0F / (this.field_70146_Z.nextFloat() + 1.0F) * 0.2F;
+				this.phaseStep = 1.0F / (this.field_70146_Z.nextFloat() + 1.0F) * 0.2F;
 			}
 		}
 
-		this.tentacleAngle = MathHelper.func_76135_e(MathHelper.func_76126_a(this.field_21085_g)) * (float)Math.PI * 0.25F;
+		this.tentacleAngle = MathHelper.func_76135_e(MathHelper.func_76126_a(this.tentaclePhase)) * (float)Math.PI * 0.25F;
     }
     
 }
