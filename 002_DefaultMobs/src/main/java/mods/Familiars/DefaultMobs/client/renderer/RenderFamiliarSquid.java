@@ -15,8 +15,7 @@ public class RenderFamiliarSquid extends RenderFamiliar {
   protected float handleRotationFloat(FamiliarSquid entity, float partialTicks) {
     // Interpolates between the last and the current tentacle angle; for example, 0 to 1 with
     // partialTicks 0.25 gives 0.25.
-    float angle = entity.lastTentacleAngle + (entity.tentacleAngle - entity.lastTentacleAngle) * partialTicks;
-    return angle;
+    return entity.lastTentacleAngle + (entity.tentacleAngle - entity.lastTentacleAngle) * partialTicks;
   }
 
   /**
