@@ -41,7 +41,7 @@ public class FamiliarChicken extends Familiar
     if ((this.hoverTime > 0) && (this.player.field_70181_x < 0.0D) && (!this.player.func_70617_f_()) && 
       (!this.player.func_70090_H())) {
       // Each call divides the value by 1.6, so -0.5 becomes -0.3125.
-      this.player.field_70181_x /= 1.6000000238418579D;
+      this.player.field_70181_x /= 1.6F;
 
       this.player.field_70143_R = 0.0F;
       this.hoverTime -= 1;

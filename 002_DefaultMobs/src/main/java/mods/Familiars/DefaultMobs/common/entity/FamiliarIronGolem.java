@@ -40,7 +40,7 @@ public class FamiliarIronGolem extends Familiar
     // Damage is 2 + nextInt(3), so 2, 3 or 4. The lift below applies only on a hit.
     boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), 2 + this.field_70146_Z.nextInt(3));
     if (hit) {
-      entity.field_70181_x += 0.4000000059604645D;
+      entity.field_70181_x += 0.4F;
     }
     // The sound and the arms timer run even when the hit fails.
     this.field_70170_p.func_72956_a(this, "mob.irongolem.throw", 1.0F, 1.0F);

@@ -36,27 +36,27 @@ public class FamiliarOcelot extends Familiar
         if (this.player.field_70122_E)
         {
           if (!this.player.func_70090_H()) {
-            this.player.field_70159_w *= 1.4500000476837158D;
-            this.player.field_70179_y *= 1.4500000476837158D;
+            this.player.field_70159_w *= 1.45F;
+            this.player.field_70179_y *= 1.45F;
           } else {
-            this.player.field_70159_w *= 1.1499999761581421D;
-            this.player.field_70179_y *= 1.1499999761581421D;
+            this.player.field_70159_w *= 1.15F;
+            this.player.field_70179_y *= 1.15F;
           }
         }
         else if (this.player.func_70090_H()) {
-          this.player.field_70159_w *= 1.1499999761581421D;
-          this.player.field_70179_y *= 1.1499999761581421D;
+          this.player.field_70159_w *= 1.15F;
+          this.player.field_70179_y *= 1.15F;
         } else {
-          this.player.field_70159_w *= 1.0499999523162842D;
-          this.player.field_70179_y *= 1.0499999523162842D;
+          this.player.field_70159_w *= 1.05F;
+          this.player.field_70179_y *= 1.05F;
         }
 
       }
       else
       {
         // Over that one block, the same 1.1 applies whatever the other flags are.
-        this.player.field_70159_w *= 1.100000023841858D;
-        this.player.field_70179_y *= 1.100000023841858D;
+        this.player.field_70159_w *= 1.1F;
+        this.player.field_70179_y *= 1.1F;
       }
   }
 }

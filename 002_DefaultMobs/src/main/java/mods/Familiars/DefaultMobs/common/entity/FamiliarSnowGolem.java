@@ -32,7 +32,7 @@ public class FamiliarSnowGolem extends Familiar
     EntitySnowball snowball = new EntitySnowball(this.field_70170_p, this.player);
 
     double dx = entity.field_70165_t - this.field_70165_t;
-    double dy = entity.field_70163_u + entity.func_70047_e() - 1.100000023841858D - snowball.field_70163_u;
+    double dy = entity.field_70163_u + entity.func_70047_e() - 1.1F - snowball.field_70163_u;
     double dz = entity.field_70161_v - this.field_70161_v;
     // This is added to dy, so farther targets get a higher aim.
     float heightBoost = MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F;

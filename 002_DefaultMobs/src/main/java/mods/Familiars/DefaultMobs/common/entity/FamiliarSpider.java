@@ -31,7 +31,7 @@ public class FamiliarSpider extends Familiar
       (DefaultMobPack.proxy.isKeyDown(DefaultMobPack.spiderKey)) && 
       (!this.player.func_70617_f_())) {
       // Horizontal motion is held within ±0.15 while climbing.
-      double limit = 0.15000000596046448D;
+      double limit = 0.15F;
       if (this.player.field_70159_w < -limit) {
         this.player.field_70159_w = (-limit);
       }
@@ -45,10 +45,10 @@ public class FamiliarSpider extends Familiar
         this.player.field_70179_y = limit;
       }
 
-      if (this.player.field_70181_x < -0.10000000000000001D) {
-        this.player.field_70181_x = -0.10000000000000001D;
+      if (this.player.field_70181_x < -0.1D) {
+        this.player.field_70181_x = -0.1D;
       }
-      this.player.field_70181_x = 0.2000000000000000D;
+      this.player.field_70181_x = 0.2D;
       // Sent on every call while the key is held; the receiver resets player.field_70143_R only if this
       // player's current familiar is a spider or jockey.
       PacketHandler.sendSpider(this.player);

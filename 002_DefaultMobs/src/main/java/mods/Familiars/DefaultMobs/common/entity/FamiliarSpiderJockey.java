@@ -55,10 +55,10 @@ public class FamiliarSpiderJockey extends Familiar
         this.player.field_70179_y = limit;
       }
       this.player.field_70143_R = 0.0F;
-      if (this.player.field_70181_x < -0.14999999999999999D) {
-        this.player.field_70181_x = -0.14999999999999999D;
+      if (this.player.field_70181_x < -0.15D) {
+        this.player.field_70181_x = -0.15D;
       }
-      this.player.field_70181_x = 0.2000000000000000D;
+      this.player.field_70181_x = 0.2D;
     }
   }
 
