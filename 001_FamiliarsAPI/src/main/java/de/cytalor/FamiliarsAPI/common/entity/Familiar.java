@@ -221,7 +221,7 @@ public class Familiar extends EntityLiving implements IAnimals {
         func_70091_d(distX, distY, distZ);
     }
 
-    public void attackEntity(Entity entity, float f) {
+    public void attackEntity(Entity entity, float distance) {
     }
 
     @Override
@@ -279,13 +279,13 @@ public class Familiar extends EntityLiving implements IAnimals {
                     entityToAttack = null;
                 } else {
                     if (ConfigHandler.abilitiesEnabledGlobal && FamiliarsAPI.proxy.useAbility(getOwner())) {
-                        float f = entityToAttack.func_70032_d(this);
+                        float distance = entityToAttack.func_70032_d(this);
 
                         if (func_70685_l(entityToAttack)) {
-                            attackEntity(entityToAttack, f);
+                            attackEntity(entityToAttack, distance);
 
                         } else {
-                            attackBlockedEntity(entityToAttack, f);
+                            attackBlockedEntity(entityToAttack, distance);
                         }
                     }
                 }

@@ -35,7 +35,7 @@ public class FamiliarIronGolem extends Familiar
       this.arms -= 1;
   }
 
-  public void attackEntity(Entity entity, float amount)
+  public void attackEntity(Entity entity, float distance)
   {
     // Damage is 2 + nextInt(3), so 2, 3 or 4. The lift below applies only on a hit.
     boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), 2 + this.field_70146_Z.nextInt(3));

@@ -29,7 +29,7 @@ public class FamiliarSkeleton extends Familiar
     this(null);
   }
 
-  public void attackEntity(Entity entity, float damage)
+  public void attackEntity(Entity entity, float distance)
   {
     // Spawns nothing while field_70170_p.field_72995_K is true.
     if (this.field_70170_p.field_72995_K) {

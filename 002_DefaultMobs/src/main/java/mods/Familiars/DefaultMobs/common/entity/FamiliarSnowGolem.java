@@ -23,7 +23,7 @@ public class FamiliarSnowGolem extends Familiar
     this(null);
   }
 
-  public void attackEntity(Entity entity, float damage)
+  public void attackEntity(Entity entity, float distance)
   {
     if ((this.player == null) || (this.field_70170_p.field_72995_K)) {
       return;

@@ -65,7 +65,7 @@ public class FamiliarSpiderJockey extends Familiar
   /**
    * This is the same shot as FamiliarSkeleton.attackEntity, so the two should be changed together.
    */
-  public void attackEntity(Entity entity, float damage)
+  public void attackEntity(Entity entity, float distance)
   {
     if (this.field_70170_p.field_72995_K) {
       return;
