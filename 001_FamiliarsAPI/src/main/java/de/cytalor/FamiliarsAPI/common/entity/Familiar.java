@@ -225,7 +225,7 @@ public class Familiar extends EntityLiving implements IAnimals {
     }
 
     @Override
-    public boolean func_70039_c(NBTTagCompound par1NBTTagCompound) {
+    public boolean func_70039_c(NBTTagCompound nbt) {
         return false;
     }
 
@@ -306,7 +306,7 @@ public class Familiar extends EntityLiving implements IAnimals {
     }
 
     @Override
-    public boolean func_70097_a(DamageSource damagesource, float i) {
+    public boolean func_70097_a(DamageSource damagesource, float amount) {
         return false;
     }
 
@@ -351,17 +351,17 @@ public class Familiar extends EntityLiving implements IAnimals {
     }
 
     @Override
-    public float func_70013_c(float par1) {
+    public float func_70013_c(float partialTicks) {
         return 0.0F;
     }
 
     @Override
-    public void func_70665_d(DamageSource damagesource, float f) {
+    public void func_70665_d(DamageSource damagesource, float amount) {
     }
 
-    public void writeFamiliarToNBT(NBTTagCompound nBTTagCompound) {
+    public void writeFamiliarToNBT(NBTTagCompound nbt) {
     }
 
-    public void readFamiliarFromNBT(NBTTagCompound nBTTagCompound) {
+    public void readFamiliarFromNBT(NBTTagCompound nbt) {
     }
 }

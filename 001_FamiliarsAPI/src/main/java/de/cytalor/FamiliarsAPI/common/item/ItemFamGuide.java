@@ -22,7 +22,7 @@ public class ItemFamGuide extends Item {
     }
 
     @Override
-    public boolean func_77636_d(ItemStack par1ItemStack) {
+    public boolean func_77636_d(ItemStack stack) {
         return true;
     }
 
