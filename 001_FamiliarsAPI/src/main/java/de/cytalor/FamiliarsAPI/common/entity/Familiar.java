@@ -205,18 +205,18 @@ public class Familiar extends EntityLiving implements IAnimals {
         // The angle-based pair is subtracted from the player's position, so the target sits beside
         // the player and turns with field_70761_aq.
         float yaw = (player.field_70761_aq * 3.141593F / 180.0F) - 0.15F;
-        double sinYaw = MathHelper.func_76134_b(yaw);
-        double cosYaw = MathHelper.func_76126_a(yaw);
+        double cosYaw = MathHelper.func_76134_b(yaw);
+        double sinYaw = MathHelper.func_76126_a(yaw);
 
         double destinationX = player.field_70165_t;
         double destinationY = (player.field_70163_u - posYOffset);
         double destinationZ = player.field_70161_v;
 
-        double distX = (destinationX - field_70165_t - sinYaw) / speed;
+        double distX = (destinationX - field_70165_t - cosYaw) / speed;
         // Only offset is divided by speed. The vertical gap closes in one call, while X and Z
         // close a fifth of theirs.
         double distY = (destinationY - field_70163_u + player.func_70047_e()) + offset / (double) speed;
-        double distZ = (destinationZ - field_70161_v - cosYaw) / speed;
+        double distZ = (destinationZ - field_70161_v - sinYaw) / speed;
 
         func_70091_d(distX, distY, distZ);
     }
