@@ -113,40 +113,39 @@ public class Familiar extends EntityLiving implements IAnimals {
      */
     @Override
     public void func_70612_e(float strafe, float forward) {
-        float f1 = 0.91F;
-        // 0.91³ ≈ 0.7536, so f2 ≈ 0.216, which scales the chosen speed.
-        float f2 = 0.16277136F / (f1 * f1 * f1);
+        float friction = 0.91F;
+        // 0.91³ ≈ 0.7536, so acceleration ≈ 0.216, which scales the chosen speed.
+        float acceleration = 0.16277136F / (friction * friction * friction);
 
-        float f3;
+        float moveSpeed;
 
         if (this.func_70650_aV()) {
-            f3 = func_70689_ay();
+            moveSpeed = func_70689_ay();
         } else {
-            f3 = field_70747_aH;
+            moveSpeed = field_70747_aH;
         }
 
-        f3 *= f2;
+        moveSpeed *= acceleration;
 
-        func_70060_a(strafe, forward, f3);
-        f1 = 0.91F;
+        func_70060_a(strafe, forward, moveSpeed);
 
         this.func_70091_d(field_70159_w, field_70181_x, field_70179_y);
         // Only the horizontal motion is damped. field_70181_x is kept as it is.
-        field_70159_w *= f1;
-        field_70179_y *= f1;
+        field_70159_w *= friction;
+        field_70179_y *= friction;
 
         this.field_70722_aY = this.field_70721_aZ;
-        double d1 = field_70165_t - field_70169_q;
-        double d0 = field_70161_v - field_70166_s;
+        double dx = field_70165_t - field_70169_q;
+        double dz = field_70161_v - field_70166_s;
         // The horizontal step is scaled by 4 and capped at 1. For example, a step of 0.1 gives
         // 0.4, and field_70721_aZ then moves 40% of the way toward it.
-        float f5 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+        float swing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-        if (f5 > 1.0F) {
-            f5 = 1.0F;
+        if (swing > 1.0F) {
+            swing = 1.0F;
         }
 
-        this.field_70721_aZ += (f5 - field_70721_aZ) * 0.4F;
+        this.field_70721_aZ += (swing - field_70721_aZ) * 0.4F;
         this.field_70754_ba += field_70721_aZ;
     }
 
@@ -200,7 +199,7 @@ public class Familiar extends EntityLiving implements IAnimals {
         float speed = 5F;
 
         // Ranges from -0.2 to 0.4 as age cycles.
-        float offset = MathHelper.func_76126_a((float) age / 10.0F) * 0.3F + amplitude;
+        float offset = MathHelper.func_76126_a(age / 10.0F) * 0.3F + amplitude;
 
         // The angle-based pair is subtracted from the player's position, so the target sits beside
         // the player and turns with field_70761_aq.
