@@ -55,7 +55,7 @@ public class FamGuideGui extends GuiScreen {
 
 	private final int AUTHOR = 3;
 
-	public int state = 0;
+	public int state = MAIN;
 
 	public FamGuiButton[] buttons = new FamGuiButton[8];
 
@@ -388,25 +388,25 @@ public class FamGuideGui extends GuiScreen {
 
 		field_146297_k.field_71446_o.func_110577_a(texture);
 
-		int i = (this.field_146294_l - this.xSize >> 1) + 235;
+		int barX = (this.field_146294_l - this.xSize >> 1) + 235;
 
 		// Maps scrollY in 0..listHeight onto 0..139 - scrollHeight. With listHeight 30 and
 		// scrollHeight 114, scrollY 15 moves the bar 15 * 25 / 30 = 12 px. The guard avoids
 		// division by zero.
-		int z = (this.field_146295_m - this.ySize >> 1) + 19
+		int barTop = (this.field_146295_m - this.ySize >> 1) + 19
 				+ scrollY * (139 - scrollHeight)
 				/ (listHeight == 0 ? 1 : listHeight);
-		int z2 = z;
+		int y = barTop;
 
 		// Built from a top cap, repeated 1-px middle rows and a bottom cap, taken from texture
 		// rows 182, 183 and 184.
-		this.func_73729_b(i, z2, 205, 182, 5, 1);
-		z2++;
+		this.func_73729_b(barX, y, 205, 182, 5, 1);
+		y++;
 
-		for (; z2 < z + scrollHeight - 25; z2++) {
-			this.func_73729_b(i, z2, 205, 183, 5, 1);
+		for (; y < barTop + scrollHeight - 25; y++) {
+			this.func_73729_b(barX, y, 205, 183, 5, 1);
 		}
-		this.func_73729_b(i, z2, 205, 184, 5, 1);
+		this.func_73729_b(barX, y, 205, 184, 5, 1);
 	}
 
 	@Override
@@ -446,10 +446,10 @@ public class FamGuideGui extends GuiScreen {
 		case 4: // previous page
 			// Pages cycle through 1..3 and never reach MAIN. Previous from 1 gives 3; next from 3
 			// gives 1.
-			state = state - 1 < 1 ? 3 : state - 1;
+			state = state - 1 < DESCRIPTION ? AUTHOR : state - 1;
 			break;
 		case 5: // next page
-			state = state + 1 > 3 ? 1 : state + 1;
+			state = state + 1 > AUTHOR ? DESCRIPTION : state + 1;
 			break;
 		case 6: // open
 			state = DESCRIPTION;
@@ -558,11 +558,11 @@ public class FamGuideGui extends GuiScreen {
 		Familiar fam = familiars.get(name);
 
 		// Bob offset sin(age / 10) * 3 + 0.1, which ranges from -2.9 to 3.1 px.
-		float f1 = MathHelper.func_76126_a(FamiliarWatcherClient.age / 10.0F) * 3.0F + 0.1F;
+		float bob = MathHelper.func_76126_a(FamiliarWatcherClient.age / 10.0F) * 3.0F + 0.1F;
 
 		// 0.05 radians per age unit, converted to degrees by 57.295776 (180 / pi): about 2.9
 		// degrees per unit.
-		float f2 = FamiliarWatcherClient.age * 0.05F * 57.295776F;
+		float spin = FamiliarWatcherClient.age * 0.05F * 57.295776F;
 		int guiLeft = (this.field_146294_l - this.xSize) / 2;
 		int guiTop = (this.field_146295_m - this.ySize) / 2;
 
@@ -573,13 +573,13 @@ public class FamGuideGui extends GuiScreen {
 		GL11.glPushMatrix();
 		float scale = data.getGuiScale();
 		// Position and size come from the data sheet, so each familiar sets its own placement.
-		GL11.glTranslatef(guiLeft + data.getGuiOffsetX(), guiTop + data.getGuiOffsetY()  + f1, 100.0F);
+		GL11.glTranslatef(guiLeft + data.getGuiOffsetX(), guiTop + data.getGuiOffsetY()  + bob, 100.0F);
 		// Together with the 180-degree turn about z, this keeps x and flips y.
 		GL11.glScalef(-scale, scale, scale);
 		
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		
-		GL11.glRotatef(f2, 0.0F, -1.0F, 0.0F);
+		GL11.glRotatef(spin, 0.0F, -1.0F, 0.0F);
 		
 		RenderHelper.func_74519_b();
 		Render render = RenderManager.field_78727_a.func_78713_a(fam);
