@@ -28,31 +28,31 @@ public class FamGuiButton extends GuiButton {
 		FontRenderer fontrenderer = mc.field_71466_p;
 		mc.field_71446_o.func_110577_a(texture);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		boolean flag = mouseX >= this.field_146128_h
+		boolean hovered = mouseX >= this.field_146128_h
 				&& mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f
 				&& mouseY < this.field_146129_i + this.field_146121_g;
-		int k = func_146114_a(flag);
+		int hoverState = func_146114_a(hovered);
 
 		// The left half starts at u=3 and the right half ends at u=203, so both texture edges
 		// frame any width. Each state row is 15 px tall. For width 55 each half is 27 and the
 		// right half starts at u=176.
-		func_73729_b(field_146128_h, field_146129_i, 3, 170 + k * 15,
+		func_73729_b(field_146128_h, field_146129_i, 3, 170 + hoverState * 15,
 				this.field_146120_f / 2, this.field_146121_g);
 		func_73729_b(field_146128_h + this.field_146120_f / 2, field_146129_i,
-				203 - this.field_146120_f / 2, 170 + k * 15,
+				203 - this.field_146120_f / 2, 170 + hoverState * 15,
 				this.field_146120_f / 2, this.field_146121_g);
 
 		func_146119_b(mc, mouseX, mouseY);
-		int l = 0xe0e0e0;
+		int textColor = 0xe0e0e0;
 
 		if (!this.field_146124_l) {
-			l = -6250336;
-		} else if (flag) {
-			l = 16777120;
+			textColor = -6250336;
+		} else if (hovered) {
+			textColor = 16777120;
 		}
 
 		// Text is centred vertically: on a 15-px button it sits (15 - 8) / 2 = 3 px down.
 		func_73732_a(fontrenderer, this.field_146126_j, field_146128_h + this.field_146120_f / 2,
-				field_146129_i + (this.field_146121_g - 8) / 2, l);
+				field_146129_i + (this.field_146121_g - 8) / 2, textColor);
 	}
 }
