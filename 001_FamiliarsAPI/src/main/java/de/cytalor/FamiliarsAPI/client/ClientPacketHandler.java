@@ -114,7 +114,7 @@ public class ClientPacketHandler {
 			dos.writeChars(s);
 		}
 		catch (final IOException ex) {}
-		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
 		FamiliarsAPI.channel.sendToServer(pkt);
 	}
 
@@ -127,7 +127,7 @@ public class ClientPacketHandler {
 			dos.writeInt(1);
 		}
 		catch (final IOException ex) {}
-		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
 		FamiliarsAPI.channel.sendToServer(pkt);
 	}
 
@@ -141,7 +141,7 @@ public class ClientPacketHandler {
 			dos.writeInt(i);
 		}
 		catch (final IOException ex) {}
-		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
 		FamiliarsAPI.channel.sendToServer(pkt);
 	}
 	
@@ -155,7 +155,7 @@ public class ClientPacketHandler {
 			dos.writeBoolean(abilitiesEnabled);
 		}
 		catch (final IOException ex) {}
-		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
 		FamiliarsAPI.channel.sendToServer(pkt);
 	}
 }

@@ -4,6 +4,7 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
 import de.cytalor.FamiliarsAPI.common.ConfigHandler;
+import de.cytalor.FamiliarsAPI.common.FamiliarsAPI;
 import de.cytalor.UpdateChecker.Notifier;
 import de.cytalor.UpdateChecker.UpdateChecker;
 
@@ -38,7 +39,7 @@ public class ClientTickHandler implements Notifier
         FamiliarWatcherClient.onTickInGame(Minecraft.func_71410_x());
         // Checking update
         if (ConfigHandler.checkForUpdates && checkUpdate && Minecraft.func_71410_x().field_71439_g != null) {
-        	UpdateChecker.checkVersion("FamiliarsAPI", "1.7.10", this);
+        	UpdateChecker.checkVersion(FamiliarsAPI.MODID, FamiliarsAPI.VERSION, this);
         	checkUpdate = false;
         }
     }

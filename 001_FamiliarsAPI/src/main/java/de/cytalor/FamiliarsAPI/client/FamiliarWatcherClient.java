@@ -201,7 +201,7 @@ public class FamiliarWatcherClient{
 			dos.writeChar(']');
 		}
 		catch (final IOException ex) {}
-		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
 		FamiliarsAPI.channel.sendToServer(pkt);
 	}
 }

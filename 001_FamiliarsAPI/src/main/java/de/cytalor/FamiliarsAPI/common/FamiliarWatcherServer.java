@@ -229,7 +229,7 @@ public class FamiliarWatcherServer
         }
         catch (IOException e) {}
         
-        FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+        FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
         FamiliarsAPI.channel.sendTo(pkt, player);
     }
     
@@ -246,7 +246,7 @@ public class FamiliarWatcherServer
         }
         catch (IOException e) {}
         
-        FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+        FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
         FamiliarsAPI.channel.sendTo(pkt, player);
     }
 }

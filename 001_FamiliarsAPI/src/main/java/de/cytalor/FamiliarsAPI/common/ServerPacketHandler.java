@@ -97,7 +97,7 @@ public class ServerPacketHandler
         }
         catch (IOException e) {}
         
-        FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "FamiliarsAPI");
+        FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
         FamiliarsAPI.channel.sendTo(pkt, player);
     }
 }
