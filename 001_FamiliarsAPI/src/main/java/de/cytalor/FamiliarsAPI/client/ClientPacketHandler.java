@@ -103,15 +103,15 @@ public class ClientPacketHandler {
 		}
 	}
 
-	public static void sendEquip(final String s)
+	public static void sendEquip(final String name)
 	{
 		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		final DataOutputStream dos = new DataOutputStream(bytes);
 		try
 		{
 			dos.writeInt(0);
-			dos.writeInt(s.length());
-			dos.writeChars(s);
+			dos.writeInt(name.length());
+			dos.writeChars(name);
 		}
 		catch (final IOException ex) {}
 		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);
@@ -131,14 +131,14 @@ public class ClientPacketHandler {
 		FamiliarsAPI.channel.sendToServer(pkt);
 	}
 
-	public static void sendXPchange(final int i)
+	public static void sendXPchange(final int levels)
 	{
 		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		final DataOutputStream dos = new DataOutputStream(bytes);
 		try
 		{
 			dos.writeInt(3);
-			dos.writeInt(i);
+			dos.writeInt(levels);
 		}
 		catch (final IOException ex) {}
 		final FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), FamiliarsAPI.MODID);

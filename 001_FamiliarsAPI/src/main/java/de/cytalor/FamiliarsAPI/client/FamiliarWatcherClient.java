@@ -63,16 +63,15 @@ public class FamiliarWatcherClient{
 	}
 
 	public static Familiar createFamiliarByName(String name) {
-		Class<?> c = stringToClass.get(name);
-		return createFamiliarByClass(c);
+		return createFamiliarByClass(stringToClass.get(name));
 	}
 
-	public static Familiar createFamiliarByClass(Class<?> c) {
+	public static Familiar createFamiliarByClass(Class<?> familiarClass) {
 		Familiar entityfamiliar = null;
 		try {
-			if (c != null) {
+			if (familiarClass != null) {
 
-				entityfamiliar = (Familiar) c.newInstance();
+				entityfamiliar = (Familiar) familiarClass.newInstance();
 
 			}
 		} catch (Exception exception) {
@@ -83,8 +82,7 @@ public class FamiliarWatcherClient{
 	
 	public static void registerFamiliar(String name, Class<? extends Familiar> clazz, FamiliarDataSheet data) {
 		if (classToData.containsKey(clazz) || stringToClass.containsKey(name)) {
-			String s = "A Familiar with the name " + name + " or its class already exists!";
-			FMLLog.log(Level.ERROR, s);
+			FMLLog.log(Level.ERROR, "A Familiar with the name " + name + " or its class already exists!");
 		} else {
 			classToData.put(clazz, data);
 			stringToClass.put(name, clazz);
