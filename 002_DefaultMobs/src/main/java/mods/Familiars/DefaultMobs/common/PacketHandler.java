@@ -46,14 +46,14 @@ public class PacketHandler
     {
     // Values other than 0 and 1 match no case and are ignored.
     case 0:
-      Familiar climber = FamiliarWatcherServer.getPlayerInfo((EntityPlayer)player).currentFamiliar;
+      Familiar climber = FamiliarWatcherServer.getPlayerInfo(player).currentFamiliar;
       // The familiar is checked again on this side, so a message from a player without a spider or
       // jockey changes nothing.
       if ((climber instanceof FamiliarSpider) || (climber instanceof FamiliarSpiderJockey))
-        ((EntityPlayer)player).field_70143_R = 0.0F;
+        player.field_70143_R = 0.0F;
       break;
     case 1:
-      Familiar fam = FamiliarWatcherServer.getPlayerInfo((EntityPlayer)player).currentFamiliar;
+      Familiar fam = FamiliarWatcherServer.getPlayerInfo(player).currentFamiliar;
       // Likewise, only a player whose current familiar is an enderman gets teleported.
       if ((fam instanceof FamiliarEnderman))
         ((FamiliarEnderman)fam).teleport();
@@ -66,7 +66,7 @@ public class PacketHandler
     DataOutputStream dos = new DataOutputStream(bytes);
     try {
       dos.writeInt(0);
-    } catch (IOException localIOException1) {
+    } catch (IOException e) {
     }
     FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "Familiars_Def_C");
     DefaultMobPack.channel.sendToServer(pkt);
@@ -77,7 +77,7 @@ public class PacketHandler
     DataOutputStream data = new DataOutputStream(bytes);
     try {
       data.writeInt(1);
-    } catch (IOException localIOException) {
+    } catch (IOException e) {
     }
     // This is the channel DefaultMobPack.load opens, which routes the packet to this handler.
     FMLProxyPacket pkt = new FMLProxyPacket(Unpooled.wrappedBuffer(bytes.toByteArray()), "Familiars_Def_C");
