@@ -52,7 +52,6 @@ public class FamiliarProjectile extends Entity
         double x = field_70165_t + field_70159_w, y = field_70163_u + field_70181_x, z = field_70161_v + field_70179_y;
         if (!field_70170_p.field_72995_K)
         {
-            // Grown 2 blocks down, since an entity's position is its feet.
             AxisAlignedBB box = AxisAlignedBB.func_72330_a(Math.min(field_70165_t, x) - 0.3D, Math.min(field_70163_u, y) - 0.3D, Math.min(field_70161_v, z) - 0.3D,
                     Math.max(field_70165_t, x) + 0.3D, Math.max(field_70163_u, y) + 0.3D, Math.max(field_70161_v, z) + 0.3D);
             EntityLivingBase target = null;
