@@ -40,7 +40,7 @@ public class AbilityTest
     return p.field_70159_w;
   }
 
-  // J16: the chicken slows a fall (plain gravity gives -0.57) and resets fall distance; a plain long fall lands on the ground.
+  // The chicken slows a fall (plain gravity gives -0.57) and resets fall distance; a plain long fall lands on the ground.
   @Test
   public void chicken()
   {
@@ -53,7 +53,7 @@ public class AbilityTest
     assertEquals(0, p.field_70143_R, 0);
   }
 
-  // J16: the ocelot multiplies sprint motion on the ground by 1.45.
+  // The ocelot multiplies sprint motion on the ground by 1.45.
   @Test
   public void ocelot()
   {
@@ -61,7 +61,7 @@ public class AbilityTest
     assertEquals(0.2 * 0.546 * 1.45, sprint(), 1e-6);
   }
 
-  // J16: the squid keeps air up under water.
+  // The squid keeps air up under water.
   @Test
   public void squid()
   {
@@ -70,7 +70,7 @@ public class AbilityTest
     assertTrue(p.func_70086_ai() > 290);
   }
 
-  // J16: the spider climbs only with key 42 held; the server resets fall distance only for a spider.
+  // The spider climbs only with key 42 held; the server resets fall distance only for a spider.
   @Test
   public void spider()
   {
@@ -88,7 +88,7 @@ public class AbilityTest
     assertTrue(s.field_70143_R < 1);
   }
 
-  // J16: the enderman teleports onto the block looked at for 4 health, once although both copies read the key;
+  // The enderman teleports onto the block looked at for 4 health, once although both copies read the key;
   // nothing in view costs nothing.
   @Test
   public void enderman()
@@ -107,7 +107,7 @@ public class AbilityTest
     assertEquals(h - 4, p.func_110143_aJ(), 0);
   }
 
-  // J17: the ability key toggles abilities (chat, server told) and the global setting switches them off.
+  // The ability key toggles abilities (chat, server told) and the global setting switches them off.
   @Test
   public void toggle()
   {

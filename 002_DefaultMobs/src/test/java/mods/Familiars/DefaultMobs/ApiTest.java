@@ -32,7 +32,7 @@ public class ApiTest
     return FamiliarWatcherServer.getPlayerInfo(Game.serverPlayer());
   }
 
-  @Test // J19: unlockWithNotify reaches the server; lock locks on the client, deselects only the chosen one, reports back
+  @Test // unlockWithNotify reaches the server; lock locks on the client, deselects only the chosen one, reports back
   public void lockAndUnlock()
   {
     FamiliarWatcherClient.unlockWithNotify("Spider");
@@ -54,7 +54,7 @@ public class ApiTest
     assertTrue(FamiliarWatcherClient.currentFamiliar instanceof FamiliarOcelot);
   }
 
-  @Test // J19: unknown names create and spawn nothing; a second client registration logs and keeps the first
+  @Test // Unknown names create and spawn nothing; a second client registration logs and keeps the first
   public void unknownAndTwice()
   {
     assertNull(FamiliarWatcherServer.createFamiliarByName("Nope"));

@@ -60,7 +60,7 @@ public class AttackTest
     return z.get(z.size() - 1);
   }
 
-  // J15: after the attack delay the skeleton shoots an arrow that takes 2 health; a pig is never its target.
+  // After the attack delay the skeleton shoots an arrow that takes 2 health; a pig is never its target.
   @Test
   public void skeletonShoots()
   {
@@ -76,7 +76,7 @@ public class AttackTest
     assertEquals(10, all(EntityPig.class).get(0).func_110143_aJ(), 0);
   }
 
-  // J15 rule: nearest visible target wins, a solid block hides one; players and familiars are never targets.
+  // Nearest visible target wins, a solid block hides one; players and familiars are never targets.
   @Test
   public void targets()
   {
@@ -92,7 +92,7 @@ public class AttackTest
     Game.run("block -1 5 -2 air");
   }
 
-  // J15: the snow golem throws a snowball with the bow sound.
+  // The snow golem throws a snowball with the bow sound.
   @Test
   public void snowGolemThrows()
   {
@@ -105,7 +105,7 @@ public class AttackTest
     assertTrue(w.sounds.contains("random.bow at FamiliarSnowGolem"));
   }
 
-  // J15: the iron golem hits for 2-4 and lifts the mob.
+  // The iron golem hits for 2-4 and lifts the mob.
   @Test
   public void ironGolemHits()
   {

@@ -21,7 +21,7 @@ public class DedicatedServerTest
     Game.start(true);
   }
 
-  // J21: server proxies, update check on a tick, login data, saved familiar returns and ticks
+  // Server proxies, update check on a tick, login data, saved familiar returns and ticks
   @Test
   public void dedicated()
   {

@@ -32,7 +32,7 @@ public class FollowTest
     return fams(Game.serverPlayer().field_71093_bK).get(0);
   }
 
-  // J13: a familiar left in another dimension is re-created in the player's; it goes on death, returns on respawn.
+  // A familiar left in another dimension is re-created in the player's; it goes on death, returns on respawn.
   @Test
   public void a_dimensionAndDeath()
   {
@@ -48,7 +48,7 @@ public class FollowTest
     assertEquals(1, fams(0).size());
   }
 
-  // J14: hovers beside and above the player, bobs, turns with the player, jumps to it when far.
+  // Hovers beside and above the player, bobs, turns with the player, jumps to it when far.
   @Test
   public void b_follow()
   {

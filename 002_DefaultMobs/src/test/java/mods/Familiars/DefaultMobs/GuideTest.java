@@ -37,7 +37,7 @@ public class GuideTest
     return -1;
   }
 
-  @Test // J5: both recipes give the guide, a wrong grid none; use opens it on the client only, nothing consumed
+  @Test // Both recipes give the guide, a wrong grid none; use opens it on the client only, nothing consumed
   public void craftAndUse()
   {
     assertTrue(Game.run("craft - spider_eye - rotten_flesh book bone - gunpowder -").contains("in hand: FamGuide x1"));
@@ -52,7 +52,7 @@ public class GuideTest
     assertNull(Main.mc.field_71462_r);
   }
 
-  @Test // J6: login creates the save file and sends the data; without data the guide shows only the message
+  @Test // Login creates the save file and sends the data; without data the guide shows only the message
   public void login()
   {
     assertTrue(new File(Game.dir, "saves/World/familiarSaveFile.dat").isFile());
@@ -67,7 +67,7 @@ public class GuideTest
     assertTrue(FamiliarWatcherClient.dataRecieved);
   }
 
-  @Test // J7: "None", sorted rows, hover in white, wheel scroll clamped with the bar, row click by scrolled row
+  @Test // "None", sorted rows, hover in white, wheel scroll clamped with the bar, row click by scrolled row
   public void mainPage()
   {
     FamGuideGui gui = open("mouse 280 72");
@@ -93,7 +93,7 @@ public class GuideTest
     assertEquals(2, FamGuideGui.lastFamiliarNo);
   }
 
-  @Test // J8: page cycle, author page, next/prev wrap, back, right click; lock and no equip for a locked one
+  @Test // Page cycle, author page, next/prev wrap, back, right click; lock and no equip for a locked one
   public void pages()
   {
     FamGuideGui gui = open("click 280 147");

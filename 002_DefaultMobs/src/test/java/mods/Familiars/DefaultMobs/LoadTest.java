@@ -32,7 +32,7 @@ public class LoadTest
     return new String(Files.readAllBytes(new File(Game.dir, "config/" + name).toPath()), "UTF-8");
   }
 
-  // J1: registrations, renderers, channels, mod order, config files
+  // Registrations, renderers, channels, mod order, config files
   @Test
   public void load() throws Exception
   {
@@ -57,7 +57,7 @@ public class LoadTest
       assertTrue(f, new File(Game.dir, "config/" + f).isFile());
   }
 
-  // J2: settings read from the file (no API update message); the config screen applies and saves at once
+  // Settings read from the file (no API update message); the config screen applies and saves at once
   @Test
   public void apiSettings() throws Exception
   {
@@ -70,7 +70,7 @@ public class LoadTest
     assertTrue(f.contains("# Key code that toggles") && f.contains("I:abilityKey=38") && f.contains("B:checkForUpdates=false"));
   }
 
-  // J3: pack keys read, named in descriptions, file written back with comments
+  // Pack keys read, named in descriptions, file written back with comments
   @Test
   public void packSettings() throws Exception
   {

@@ -46,7 +46,7 @@ public class RenderTest
     return f.get(RenderManager.field_78727_a.entityRenderMap.get(c));
   }
 
-  // J20: each familiar is drawn in the world by its registered renderer; the jockey as spider and skeleton.
+  // Each familiar is drawn in the world by its registered renderer; the jockey as spider and skeleton.
   @Test
   public void world()
   {
@@ -59,7 +59,7 @@ public class RenderTest
     assertTrue(d.contains("render FamiliarSkeleton by RenderFamiliarSkeleton"));
   }
 
-  // J20: the chicken's wings move between frames; the iron golem's arms swing after an attack.
+  // The chicken's wings move between frames; the iron golem's arms swing after an attack.
   @Test
   public void parts() throws Exception
   {
@@ -76,7 +76,7 @@ public class RenderTest
     assertNotEquals(a, g.field_78177_c.field_78795_f, 0.01);
   }
 
-  // J20: the familiar arrow is drawn by RenderFamiliarProjectile in six textured quads; the open guide draws the selected familiar's model.
+  // The familiar arrow is drawn by RenderFamiliarProjectile in six textured quads; the open guide draws the selected familiar's model.
   @Test
   public void arrowAndGuide()
   {

@@ -48,7 +48,7 @@ public class UnlockEquipTest
     return Game.entities(Game.serverWorld(), Familiar.class);
   }
 
-  @Test // J9: unlock button needs enough levels (or creative), a locked and enabled familiar; click pays and stores; no raise
+  @Test // Unlock button needs enough levels (or creative), a locked and enabled familiar; click pays and stores; no raise
   public void a_unlock()
   {
     FamGuideGui gui = open("click 280 147", "button 5", "xp 6", "tick");
@@ -71,7 +71,7 @@ public class UnlockEquipTest
     Game.run("creative off");
   }
 
-  @Test // J10: equip spawns beside the player, the client gets its copy, the choice is saved; equip replaces
+  @Test // Equip spawns beside the player, the client gets its copy, the choice is saved; equip replaces
   public void b_equip()
   {
     FamGuideGui gui = open("click 280 102", "button 1", "button 0", "click 280 147", "button 1");
@@ -88,7 +88,7 @@ public class UnlockEquipTest
     assertEquals("Spider", FamiliarWatcherClient.lastChoosenFamiliar);
   }
 
-  @Test // J11: remove on the main page removes it on both sides and clears the saved choice
+  @Test // Remove on the main page removes it on both sides and clears the saved choice
   public void c_remove()
   {
     Game.run("tick");
@@ -103,7 +103,7 @@ public class UnlockEquipTest
     assertTrue(alive().isEmpty());
   }
 
-  @Test // J12: unlocks and the last familiar come back by themselves after relog and after restart
+  @Test // Unlocks and the last familiar come back by themselves after relog and after restart
   public void d_persist()
   {
     open("click 280 102", "button 1", "close");

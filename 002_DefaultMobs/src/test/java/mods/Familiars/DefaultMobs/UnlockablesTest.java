@@ -21,7 +21,7 @@ public class UnlockablesTest
     Game.start(false, "FamiliarsUnlockables.cfg", "# Spider;true;1\nSkeleton;false;10\nSquid;true;0\nSpider;true;3\nSpider;9\nWolf;true;4\nChicken;true;5\n");
   }
 
-  // J4: file read, rewritten with all nine, values sent at login and shown in the guide
+  // File read, rewritten with all nine, values sent at login and shown in the guide
   @Test
   public void unlockables() throws Exception
   {

@@ -17,7 +17,7 @@ public class UpdateCheckTest
     Game.start(false);
   }
 
-  // J18: both mods tell the player once about a newer version
+  // Both mods tell the player once about a newer version
   @Test
   public void updateCheck()
   {
